@@ -1,0 +1,61 @@
+package app.about.state;
+
+import app.mvi.event.UiAction;
+
+import l.c0.d.g_2;
+
+/**
+ * A closed set of actions with no payload. Each subtype is a single shared INSTANCE.
+ */
+public abstract class AboutIntent implements UiAction {
+   private AboutIntent() {
+   }
+
+   /**
+    * The marker argument is ignored. This constructor is what the nested subtypes call while the
+    * no-argument constructor stays private.
+    */
+   public AboutIntent(g_2 marker) {
+      this();
+   }
+
+   public static final class Dismiss extends AboutIntent {
+      public static final AboutIntent.Dismiss INSTANCE = new AboutIntent.Dismiss();
+
+      private Dismiss() {
+         super((g_2)null);
+      }
+   }
+
+   public static final class Refresh extends AboutIntent {
+      public static final AboutIntent.Refresh INSTANCE = new AboutIntent.Refresh();
+
+      private Refresh() {
+         super((g_2)null);
+      }
+   }
+
+   public static final class Retry extends AboutIntent {
+      public static final AboutIntent.Retry INSTANCE = new AboutIntent.Retry();
+
+      private Retry() {
+         super((g_2)null);
+      }
+   }
+
+   public static final class Start extends AboutIntent {
+      public static final AboutIntent.Start INSTANCE = new AboutIntent.Start();
+
+      private Start() {
+         super((g_2)null);
+      }
+   }
+
+   public static final class Stop extends AboutIntent {
+      public static final AboutIntent.Stop INSTANCE = new AboutIntent.Stop();
+
+      private Stop() {
+         super((g_2)null);
+      }
+   }
+}

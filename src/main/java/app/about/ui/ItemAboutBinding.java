@@ -1,0 +1,57 @@
+package app.about.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.about.R;
+
+public final class ItemAboutBinding implements e.s.a {
+   public final ImageView icon;
+   public final TextView subtitle;
+   public final TextView title;
+
+   private ItemAboutBinding(View rootView, ImageView icon, TextView subtitle, TextView title) {
+      this.icon = icon;
+      this.subtitle = subtitle;
+      this.title = title;
+   }
+
+   /**
+    * The icon, subtitle and title must all exist under the given view. They are checked in that
+    * order, and the first one missing is named in the NullPointerException.
+    */
+   public static ItemAboutBinding bind(View view) {
+      ImageView icon = (ImageView)view.findViewById(R.id.item_about_icon);
+      if (icon != null) {
+         TextView subtitle = (TextView)view.findViewById(R.id.item_about_subtitle);
+         if (subtitle != null) {
+            TextView title = (TextView)view.findViewById(R.id.item_about_title);
+            if (title != null) {
+               return new ItemAboutBinding(view, icon, subtitle, title);
+            } else {
+               throw new NullPointerException("Missing required view with ID: ".concat("itemAboutTitle"));
+            }
+         } else {
+            throw new NullPointerException("Missing required view with ID: ".concat("itemAboutSubtitle"));
+         }
+      } else {
+         throw new NullPointerException("Missing required view with ID: ".concat("itemAboutIcon"));
+      }
+   }
+
+   /**
+    * The layout is attached to parent. The views are then looked up from parent rather than from
+    * the inflated child. A null parent throws before anything is inflated.
+    */
+   public static ItemAboutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      if (parent != null) {
+         inflater.inflate(R.layout.item_about, parent);
+         return bind(parent);
+      } else {
+         throw new NullPointerException("parent");
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package app.billing.model;
+
+public interface SkuDetailsDao {
+    g.k.a.a<LocalSkuDetails> querySkuDetails(String sku);
+
+    /**
+     * Argument order matches LocalSkuDetails.Impl: sku, json, type, title, description, price.
+     */
+    void saveSkuDetails(String sku, String json, String type, String title, String description, String price);
+}

@@ -1,0 +1,12 @@
+package app.billing.model2;
+
+/**
+ * Constant names are written into parcels, so renaming one breaks reading them back.
+ */
+public enum SlicingOrientation {
+    Vertical,
+    Horizontal;
+
+    private SlicingOrientation() {
+    }
+}

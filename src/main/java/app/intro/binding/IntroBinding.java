@@ -1,0 +1,78 @@
+package app.intro.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import app.intro.ViewIds;
+
+/**
+ * View binding for the intro screen. It holds the four views the screen needs, and each one is
+ * known to be non-null once bind returns.
+ */
+public final class IntroBinding implements e.s.a {
+    public final MaterialButton ctaButton;
+
+    public final ImageView exampleGridImage;
+
+    public final ImageView exampleTimesliceImage;
+
+    public final YouTubePlayerView playerView;
+
+    /**
+     * The rootView argument is only needed to build the object. It is not stored in any field.
+     */
+    private IntroBinding(NestedScrollView rootView, MaterialButton ctaButton, ImageView exampleGridImage, ImageView exampleTimesliceImage, YouTubePlayerView playerView) {
+        this.ctaButton = ctaButton;
+
+        this.exampleGridImage = exampleGridImage;
+
+        this.exampleTimesliceImage = exampleTimesliceImage;
+
+        this.playerView = playerView;
+    }
+
+    /**
+     * Looks up the views in a fixed order: CTA button, grid image, timeslice image, player. It
+     * stops at the first missing one, so only that ID is reported.
+     */
+    public static IntroBinding bind(View view) {
+        MaterialButton ctaButton = (MaterialButton) view.findViewById(ViewIds.introCta);
+        // A missing view fails at bind time with a NullPointerException that names the ID. This is
+        // clearer than a failure later on first use.
+        if (ctaButton == null) {
+
+            String str = "Missing required view with ID: ";
+            throw new NullPointerException(str.concat("introCta"));
+        } else {
+            ImageView exampleGridImage = (ImageView) view.findViewById(ViewIds.introExampleImageGrid);
+            if (exampleGridImage == null) {
+
+                String str = "Missing required view with ID: ";
+                throw new NullPointerException(str.concat("introExampleImageGrid"));
+            } else {
+                ImageView exampleTimesliceImage = (ImageView) view.findViewById(ViewIds.introExampleImageTimeslice);
+                if (exampleTimesliceImage == null) {
+
+                    String str = "Missing required view with ID: ";
+                    throw new NullPointerException(str.concat("introExampleImageTimeslice"));
+                } else {
+                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(ViewIds.introYoutubePlayer);
+                    if (playerView == null) {
+
+                        String str = "Missing required view with ID: ";
+                        throw new NullPointerException(str.concat("introYoutubePlayer"));
+                    }
+                    // The root itself must be a NestedScrollView. Any other root type makes this
+                    // cast throw a ClassCastException.
+                    return new IntroBinding((NestedScrollView) view, ctaButton, exampleGridImage, exampleTimesliceImage, playerView);
+                }
+            }
+        }
+    }
+
+}

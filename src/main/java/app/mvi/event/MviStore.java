@@ -1,0 +1,26 @@
+package app.mvi.event;
+
+import i.b.k_2;
+
+/**
+ * General and reusable MVI state store abstraction, which processes intents and emits states.
+ *
+ * You might use the MviView component and bind it to a MVI store to automate UI event emission and state rendering.
+ */
+public interface MviStore<I extends MviIntent<A>, A extends UiAction, S extends ViewState> {
+
+    /**
+     * Reactive stream of state notifications.
+     */
+    k_2<S> getStates();
+
+    /**
+     * Processes intents emitted by user interfaces.
+     */
+    void process(k_2<I> intents);
+
+    /**
+     * Stops processing intents, e.g. when the corresponding view is destroyed.
+     */
+    void dispose();
+}

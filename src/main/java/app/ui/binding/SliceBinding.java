@@ -1,0 +1,184 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.obviza.vidsum.form.presentation.widget.SingleSelectionMaterialButtonToggleGroup;
+
+import app.ui.ids.ViewIds;
+import it.sephiroth.android.library.numberpicker.NumberPicker;
+
+/**
+ * Typed references to the slice screen's views. bind is the only way to get an instance, and it
+ * requires every lookup to succeed, so every field is non-null.
+ */
+public final class SliceBinding implements e.s.a {
+    public final MaterialButton ctaButton;
+    public final MaterialButton horizontalButton;
+    public final NumberPicker numOfSlicesPicker;
+    public final TextView numberOfSlicesLabel;
+    public final SingleSelectionMaterialButtonToggleGroup orientationGroup;
+    public final PlayerView player;
+    public final TextView playerNotSet;
+    public final NumberPicker skipEndPicker;
+    public final NumberPicker skipStartPicker;
+    public final MaterialButton verticalButton;
+    public final MaterialButton chooseVideoButton;
+    public final Toolbar toolbar;
+
+    /**
+     * Arguments are positional and several share a type: four MaterialButtons, four TextViews,
+     * three NumberPickers and two LinearLayouts. A swap between same-typed arguments compiles but
+     * binds the wrong widget, so bind must pass them in this order.
+     */
+    private SliceBinding(final LinearLayout linearLayout, final AppBarLayout appBarLayout, final LinearLayout linearLayout2, final MaterialButton ctaButton, final MaterialButton horizontalButton, final NumberPicker numOfSlicesPicker, final TextView numberOfSlicesLabel, final SingleSelectionMaterialButtonToggleGroup orientationGroup, final PlayerView player, final TextView playerNotSet, final NestedScrollView nestedScrollView, final TextView textView, final NumberPicker skipEndPicker, final TextView textView2, final NumberPicker skipStartPicker, final MaterialButton verticalButton, final MaterialButton chooseVideoButton, final Toolbar toolbar) {
+        this.ctaButton = ctaButton;
+        this.horizontalButton = horizontalButton;
+        this.numOfSlicesPicker = numOfSlicesPicker;
+        this.numberOfSlicesLabel = numberOfSlicesLabel;
+        this.orientationGroup = orientationGroup;
+        this.player = player;
+        this.playerNotSet = playerNotSet;
+        this.skipEndPicker = skipEndPicker;
+        this.skipStartPicker = skipStartPicker;
+        this.verticalButton = verticalButton;
+        this.chooseVideoButton = chooseVideoButton;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Finds each required child of the inflated slice layout in a fixed order and stops at the
+     * first missing one. Only that id is named in the error, even when more are missing. The
+     * content wrapper, scroll view and skip labels have no field but are still required.
+     */
+    public static SliceBinding bind(final View view) {
+        final AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(ViewIds.appBarLayout);
+        String s;
+        // Each nested check runs only after the previous lookup succeeded. s ends up set on
+        // exactly one branch before the throw.
+        if (appBarLayout != null) {
+            final LinearLayout linearLayout = (LinearLayout)view.findViewById(ViewIds.sliceContentWrapper);
+            if (linearLayout != null) {
+                final MaterialButton materialButton = (MaterialButton)view.findViewById(ViewIds.sliceCta);
+                if (materialButton != null) {
+                    final MaterialButton materialButton2 = (MaterialButton)view.findViewById(ViewIds.sliceHorizontalButton);
+                    if (materialButton2 != null) {
+                        final NumberPicker numberPicker = (NumberPicker)view.findViewById(ViewIds.sliceNumOfSlicesPicker);
+                        if (numberPicker != null) {
+                            final TextView textView = (TextView)view.findViewById(ViewIds.sliceNumberOfSlicesLabel);
+                            if (textView != null) {
+                                final SingleSelectionMaterialButtonToggleGroup singleSelectionMaterialButtonToggleGroup = (SingleSelectionMaterialButtonToggleGroup)view.findViewById(ViewIds.sliceOrientationGroup);
+                                if (singleSelectionMaterialButtonToggleGroup != null) {
+                                    final PlayerView playerView = (PlayerView)view.findViewById(ViewIds.slicePlayer);
+                                    if (playerView != null) {
+                                        final TextView textView2 = (TextView)view.findViewById(ViewIds.slicePlayerNotSet);
+                                        if (textView2 != null) {
+                                            final NestedScrollView nestedScrollView = (NestedScrollView)view.findViewById(ViewIds.sliceScrollView);
+                                            if (nestedScrollView != null) {
+                                                final TextView textView3 = (TextView)view.findViewById(ViewIds.sliceSkipEndLabel);
+                                                if (textView3 != null) {
+                                                    final NumberPicker numberPicker2 = (NumberPicker)view.findViewById(ViewIds.sliceSkipEndPicker);
+                                                    if (numberPicker2 != null) {
+                                                        final TextView textView4 = (TextView)view.findViewById(ViewIds.sliceSkipStartLabel);
+                                                        if (textView4 != null) {
+                                                            final NumberPicker numberPicker3 = (NumberPicker)view.findViewById(ViewIds.sliceSkipStartPicker);
+                                                            if (numberPicker3 != null) {
+                                                                final MaterialButton materialButton3 = (MaterialButton)view.findViewById(ViewIds.sliceVerticalButton);
+                                                                if (materialButton3 != null) {
+                                                                    // This id constant is spelled slicerChooseVideo,
+                                                                    // unlike the other slice ids. The message string
+                                                                    // below uses the same spelling so it matches the
+                                                                    // constant in ViewIds.
+                                                                    final MaterialButton materialButton4 = (MaterialButton)view.findViewById(ViewIds.slicerChooseVideo);
+                                                                    if (materialButton4 != null) {
+                                                                        // The toolbar and app bar ids are shared with
+                                                                        // GridBinding, so a change to either constant
+                                                                        // affects both screens.
+                                                                        final Toolbar toolbar = (Toolbar)view.findViewById(ViewIds.toolbar);
+                                                                        if (toolbar != null) {
+                                                                            // The root is cast to LinearLayout only after all
+                                                                            // children were found. A root of another type fails
+                                                                            // with ClassCastException rather than the
+                                                                            // missing-view message.
+                                                                            return new SliceBinding((LinearLayout)view, appBarLayout, linearLayout, materialButton, materialButton2, numberPicker, textView, singleSelectionMaterialButtonToggleGroup, playerView, textView2, nestedScrollView, textView3, numberPicker2, textView4, numberPicker3, materialButton3, materialButton4, toolbar);
+                                                                        }
+                                                                        // Each string must match the id constant its branch
+                                                                        // checked, since the message is the only pointer to
+                                                                        // the view the layout lacks.
+                                                                        s = "toolbar";
+                                                                    }
+                                                                    else {
+                                                                        s = "slicerChooseVideo";
+                                                                    }
+                                                                }
+                                                                else {
+                                                                    s = "sliceVerticalButton";
+                                                                }
+                                                            }
+                                                            else {
+                                                                s = "sliceSkipStartPicker";
+                                                            }
+                                                        }
+                                                        else {
+                                                            s = "sliceSkipStartLabel";
+                                                        }
+                                                    }
+                                                    else {
+                                                        s = "sliceSkipEndPicker";
+                                                    }
+                                                }
+                                                else {
+                                                    s = "sliceSkipEndLabel";
+                                                }
+                                            }
+                                            else {
+                                                s = "sliceScrollView";
+                                            }
+                                        }
+                                        else {
+                                            s = "slicePlayerNotSet";
+                                        }
+                                    }
+                                    else {
+                                        s = "slicePlayer";
+                                    }
+                                }
+                                else {
+                                    s = "sliceOrientationGroup";
+                                }
+                            }
+                            else {
+                                s = "sliceNumberOfSlicesLabel";
+                            }
+                        }
+                        else {
+                            s = "sliceNumOfSlicesPicker";
+                        }
+                    }
+                    else {
+                        s = "sliceHorizontalButton";
+                    }
+                }
+                else {
+                    s = "sliceCta";
+                }
+            }
+            else {
+                s = "sliceContentWrapper";
+            }
+        }
+        else {
+            s = "appBarLayout";
+        }
+        // Reached only after a null lookup. For example, a layout lacking sliceCta throws "Missing
+        // required view with ID: sliceCta".
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.home.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.home.R;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * View references for the home layout. Only the two cards and the toolbar are kept; bind still
+ * requires the scroll container and app bar to be present.
+ */
+public final class HomeBinding implements e.s.a {
+
+    public final MaterialCardView cardGrid;
+
+    public final MaterialCardView cardTimeslice;
+
+    public final Toolbar toolbar;
+
+    private HomeBinding(
+            CoordinatorLayout rootView,
+            NestedScrollView aboutContainer,
+            AppBarLayout appBarLayout,
+            MaterialCardView cardGrid,
+            MaterialCardView cardTimeslice,
+            Toolbar toolbar) {
+        this.cardGrid = cardGrid;
+        this.cardTimeslice = cardTimeslice;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Looks views up in a fixed order and stops at the first absent one, so a layout missing
+     * several IDs reports only the earliest.
+     */
+    public static HomeBinding bind(View rootView) {
+        NestedScrollView aboutContainer = (NestedScrollView) rootView.findViewById(R.id.aboutContainer);
+        String missingId;
+        if (aboutContainer != null) {
+            AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appBarLayout);
+            if (appBarLayout != null) {
+                MaterialCardView cardGrid = (MaterialCardView) rootView.findViewById(R.id.cardGrid);
+                if (cardGrid != null) {
+                    MaterialCardView cardTimeslice = (MaterialCardView) rootView.findViewById(R.id.cardTimeslice);
+                    if (cardTimeslice != null) {
+                        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+                        if (toolbar != null) {
+                            // The root itself is cast, so a root that is not a CoordinatorLayout
+                            // throws ClassCastException even when every child is present.
+                            return new HomeBinding((CoordinatorLayout) rootView, aboutContainer, appBarLayout,
+                                    cardGrid, cardTimeslice, toolbar);
+                        }
+                        missingId = "toolbar";
+                    } else {
+                        missingId = "cardTimeslice";
+                    }
+                } else {
+                    missingId = "cardGrid";
+                }
+            } else {
+                missingId = "appBarLayout";
+            }
+        } else {
+            missingId = "aboutContainer";
+        }
+        // A missing view surfaces as a NullPointerException naming the ID, never as a partly
+        // filled binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Arrays;
+
+import l.c0.d.k_2;
+import l.c0.d.x;
+
+public final class IntentFactory {
+    public static final IntentFactory INSTANCE = new IntentFactory();
+
+    private IntentFactory() {
+    }
+
+    public final Intent createStoreIntent(Context context) {
+        k_2.b(context, "context");
+        return new Intent("android.intent.action.VIEW", Uri.parse(getStoreUrl(context)));
+    }
+
+    public final Intent createEmailIntent(String address, String subject, String text, Uri uri) {
+        k_2.b(address, "address");
+        k_2.b(subject, "subject");
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", address, (String) null));
+        // EXTRA_EMAIL takes a String array, so the single address is wrapped, and it also appears
+        // in the mailto URI.
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        // Text and stream extras are only added when given, so null leaves them absent.
+        if (text != null) {
+            intent.putExtra("android.intent.extra.TEXT", text);
+        }
+        if (uri != null) {
+            intent.putExtra("android.intent.extra.STREAM", uri);
+        }
+        return intent;
+    }
+
+    public static Intent createEmailIntent$default(IntentFactory intentFactory, String address, String subject, String text, Uri uri, int mask, Object marker) {
+        // Bit 4 stands for text and bit 8 for uri, so mask 12 nulls both and mask 4 nulls only
+        // text.
+        if ((mask & 4) != 0) {
+            text = null;
+        }
+        if ((mask & 8) != 0) {
+            uri = null;
+        }
+        return intentFactory.createEmailIntent(address, subject, text, uri);
+    }
+
+    public final String getStoreUrl(Context context) {
+        k_2.b(context, "context");
+        x stringCompanion = x.a;
+        // The package name is inserted unencoded as the id value. Package names only hold letters,
+        // digits, underscores and dots.
+        String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{context.getPackageName()}, 1));
+        k_2.a((Object) format, "java.lang.String.format(format, *args)");
+        return format;
+    }
+}

@@ -1,0 +1,43 @@
+package com.obviza.presentation.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import i.a.a.a.g_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+
+import l.c0.d.k_2;
+
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
+  private final Lazy binding$delegate;
+
+  public ViewBindingActivity(final Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+        super();
+        k_2.b(bindingInflater, "bindingInflater");
+        // NONE mode has no locking, so read the binding from one thread only. Inflation happens on
+        // first access, not here.
+        binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, bindingInflater));
+    }
+
+  @Override
+  protected void attachBaseContext(final Context newBase) {
+    k_2.b(newBase, "newBase");
+    super.attachBaseContext(g_2.c.a(newBase));
+  }
+
+  /**
+   * The first call inflates the layout and later calls return that same instance. Nothing here
+   * sets it as the content view.
+   */
+  protected final VB getBinding() {
+        final Lazy binding$delegate = this.binding$delegate;
+        return (VB) binding$delegate.getValue();
+    }
+}

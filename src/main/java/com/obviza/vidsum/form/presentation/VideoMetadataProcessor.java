@@ -1,0 +1,121 @@
+package com.obviza.vidsum.form.presentation;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+
+import app.editor.action.EditorResult;
+import app.editor.action.SettingsAction;
+import com.obviza.vidsum.app.mvi.event.Processor;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns settings actions into editor results. Setting a video reads its metadata synchronously on
+ * the thread that delivers the action.
+ */
+public final class VideoMetadataProcessor
+    extends Processor<SettingsAction, EditorResult> {
+
+  private final Context context;
+
+  public VideoMetadataProcessor(Context context) {
+    super();
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    this.context = context;
+  }
+
+    public static final EditorResult.SetVideoResult retrieveInfo(
+            VideoMetadataProcessor processor,
+            SettingsAction.SetVideoUriAction videoUriAction
+    ) {
+        return processor.readMetadata(videoUriAction);
+    }
+
+    /**
+     * If duration, width or height is missing, the null check fails; non-numeric text throws
+     * NumberFormatException. Either error ends the results stream.
+     */
+    private final EditorResult.SetVideoResult readMetadata(SettingsAction.SetVideoUriAction action) {
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        retr.setDataSource(context, action.getUri());
+        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        Intrinsics.checkExpressionValueIsNotNull(time, "time");
+        // Duration metadata is in milliseconds, and integer division keeps whole seconds: "90500"
+        // gives 90.
+        int durationMillis = (int) (Long.parseLong(time) / 1000);
+        String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
+        int widthMillis = Integer.parseInt(widthStr);
+        String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
+        int heightMillis = Integer.parseInt(heightStr);
+        // Rotated videos report width and height swapped
+        int videoWidth =
+                SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
+        // A null rotation matches neither value, so there is no swap. At "270", 1280x720 becomes
+        // width 720, height 1280.
+        int videoHeight =
+                !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
+        EditorResult.SetVideoResult result = new EditorResult.SetVideoResult(action.getUri(), durationMillis, videoWidth, videoHeight);
+        return result;
+    }
+
+    @Override
+    public List<Observable<EditorResult>> process(Observable<SettingsAction> shared) {
+        Intrinsics.checkParameterIsNotNull(shared, "shared");
+        ObservableTransformer<SettingsAction, EditorResult> processor = new ObservableTransformer<SettingsAction, EditorResult>() {
+            public final Observable<EditorResult> apply(Observable<SettingsAction> actions) {
+                Intrinsics.checkParameterIsNotNull(actions, "actions");
+                return actions.flatMap(new Function<SettingsAction, Observable<EditorResult>>() {
+                    public final Observable<EditorResult> apply(SettingsAction action) {
+                        EditorResult result;
+                        Intrinsics.checkParameterIsNotNull(action, "action");
+                        // ResetSettingsAction and ResetOrientationAction emit nothing, but
+                        // CancelSettingsAction emits NoopResult.
+                        if (action.equals(SettingsAction.ResetSettingsAction.INSTANCE)) {
+                            result = null;
+                        } else if (action instanceof SettingsAction.SlicesNumberAction) {
+                            result = new EditorResult.SlicesNumberResult(((SettingsAction.SlicesNumberAction) action).getSlices());
+                        } else if (action instanceof SettingsAction.SetVideoUriAction) {
+                            result = retrieveInfo(VideoMetadataProcessor.this,
+                                    (SettingsAction.SetVideoUriAction) action);
+                        } else if (action instanceof SettingsAction.SetOrientationAction) {
+                            result = new EditorResult.SetOrientationResult(((SettingsAction.SetOrientationAction) action).getOrientation());
+                        } else if (action instanceof SettingsAction.SetSkipStartAction) {
+                            result = new EditorResult.ChangeSkipStartResult(((SettingsAction.SetSkipStartAction) action).getSkipStart());
+                        } else if (action instanceof SettingsAction.SetSkipEndAction) {
+                            result = new EditorResult.ChangeSkipEndResult(((SettingsAction.SetSkipEndAction) action).getSkipEnd());
+                        } else if (action.equals(SettingsAction.CancelSettingsAction.INSTANCE)) {
+                            result = EditorResult.NoopResult.INSTANCE;
+                        } else if (action.equals(SettingsAction.ApplySettingsAction.INSTANCE)) {
+                            result = new EditorResult.ChooseVideoResult(5);
+                        } else if (action.equals(SettingsAction.ResetOrientationAction.INSTANCE)) {
+                            result = null;
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        // Observable.just rejects null, so an action without a result becomes an
+                        // empty stream.
+                        Observable<EditorResult> videoEditResultObservable = result != null ? Observable.just(result) : Observable.empty();
+                        return videoEditResultObservable;
+                    }
+                });
+            }
+        };
+        // ofType passes only SettingsAction. An unlisted subtype throws in the mapper and
+        // terminates the stream.
+        Observable<EditorResult> videoEditResultObservable = shared.ofType(SettingsAction.class).compose(processor);
+        Intrinsics.checkExpressionValueIsNotNull(videoEditResultObservable, "ofType(A::class.java).compose(processor)");
+        return CollectionsKt.listOf(videoEditResultObservable);
+    }
+}

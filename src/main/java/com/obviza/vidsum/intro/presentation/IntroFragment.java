@@ -1,0 +1,137 @@
+package com.obviza.vidsum.intro.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.app.mvi.base.BaseFragment;
+import app.intro.state.Event;
+import com.app.mvi.base.MviStore;
+import com.app.vidsum.intro.R;
+import com.app.vidsum.intro.databinding.FragmentIntroBinding;
+import com.app.vidsum.intro.mvi.model.IntroAction;
+import com.app.vidsum.intro.mvi.model.IntroIntent;
+import app.intro.state.IntroViewState;
+import com.app.vidsum.intro.navigation.IntroNavigator;
+import com.google.android.material.button.MaterialButton;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.LoadRequest;
+import coil.request.LoadRequestBuilder;
+import coil.request.RequestBuilder;
+
+import io.reactivex.Observable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Intro screen: plays the intro video, shows two example images, turns taps on the start button
+ * into ClickStartIntent and opens home when the state carries a navigation event.
+ */
+public final class IntroFragment extends BaseFragment<FragmentIntroBinding, IntroIntent, IntroAction, IntroViewState> {
+
+    private final Lazy viewModel$delegate;
+    private final Lazy navigator$delegate;
+
+    public IntroFragment() {
+        super(R.layout.fragment_intro, BindingFunction.INSTANCE);
+        // Both lazies use NONE, so they have no locking and must only be read from one thread; the
+        // view model and navigator are created on first use, not here.
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, null));
+        navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NavigatorProvider(this, null, null));
+    }
+
+    /**
+     * Lets the local ActionHandler in render reach the private navigator.
+     */
+    public static final IntroNavigator access$getNavigator(IntroFragment $this) {
+        return $this.getNavigator();
+    }
+
+    private final IntroViewModel getViewModel() {
+        return (IntroViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final IntroNavigator getNavigator() {
+        return (IntroNavigator) this.navigator$delegate.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // From here on introVideo receives the fragment's lifecycle events.
+        getLifecycle().addObserver(getBinding().introVideo);
+        ImageView imageView = getBinding().introExampleImageTimeslice;
+        Integer timesliceImage = R.drawable.vidsum_example_timeslice;
+        Context context = imageView.getContext();
+        ImageLoader imageLoader = Coil.imageLoader(context);
+        LoadRequest.Companion requestCompanion = LoadRequest.Companion;
+        Context context2 = imageView.getContext();
+        // Each image gets its own request, built with its own view's context and targeting that
+        // view.
+        RequestBuilder<LoadRequestBuilder> requestBuilder = new LoadRequestBuilder(context2);
+        requestBuilder.data(timesliceImage);
+        LoadRequestBuilder loadRequestBuilder = (LoadRequestBuilder) requestBuilder;
+        loadRequestBuilder.target(imageView);
+        imageLoader.execute(loadRequestBuilder.build());
+        ImageView imageView2 = getBinding().introExampleImageGrid;
+        Integer gridImage = R.drawable.vidsum_example_grid;
+        Context context3 = imageView2.getContext();
+        ImageLoader imageLoader2 = Coil.imageLoader(context3);
+        LoadRequest.Companion requestCompanion2 = LoadRequest.Companion;
+        Context context4 = imageView2.getContext();
+        RequestBuilder<LoadRequestBuilder> requestBuilder2 = new LoadRequestBuilder(context4);
+        requestBuilder2.data(gridImage);
+        LoadRequestBuilder loadRequestBuilder2 = (LoadRequestBuilder) requestBuilder2;
+        loadRequestBuilder2.target(imageView2);
+        imageLoader2.execute(loadRequestBuilder2.build());
+    }
+
+    @Override
+    public void render(IntroViewState state) {
+        // Navigation happens only when the state holds a navigateToHome event; consume decides
+        // whether the handler runs.
+        Event navigateToHome = state.getNavigateToHome();
+        if (navigateToHome != null) {
+
+            final class ActionHandler extends Lambda implements Function1 {
+                ActionHandler() {
+                    super(1);
+                }
+
+                public final void handle(Void it) {
+                    access$getNavigator(IntroFragment.this).openHome();
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    handle((Void) o);
+                    return Unit.INSTANCE;
+                }
+            }
+            navigateToHome.consume(new ActionHandler());
+        }
+    }
+
+    @Override
+    public Observable<IntroIntent> intents() {
+        MaterialButton materialButton = getBinding().introCta;
+        // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
+        Observable observable = RxView.clicks(materialButton).map(ClickMapper.INSTANCE);
+        return observable;
+    }
+
+    @Override
+    public MviStore<IntroIntent, IntroAction, IntroViewState> getStore() {
+        // The store is the lazily created view model, so the first call here creates it.
+        return getViewModel();
+    }
+}

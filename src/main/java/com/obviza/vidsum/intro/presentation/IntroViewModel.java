@@ -1,0 +1,44 @@
+package com.obviza.vidsum.intro.presentation;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.app.analytics.AnalyticsHelper;
+import com.app.mvi.base.BaseViewModel;
+import com.app.mvi.base.MviProcessor;
+import com.app.vidsum.common.Exhaustive;
+import com.app.vidsum.intro.mvi.model.IntroAction;
+import com.app.vidsum.intro.mvi.model.IntroIntent;
+import com.app.vidsum.intro.mvi.model.IntroResult;
+import app.intro.state.IntroViewState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs intro analytics as intents arrive; state changes come from the processor's results through
+ * the reducer.
+ */
+public final class IntroViewModel extends BaseViewModel<IntroIntent, IntroAction, IntroResult, IntroViewState> {
+    private final AnalyticsHelper analyticsHelper;
+
+    public IntroViewModel(SavedStateHandle handle, MviProcessor<IntroAction, IntroResult> processor, AnalyticsHelper analyticsHelper2) {
+        // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
+        super(handle, processor, IntroIntent.InitialIntent.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
+        this.analyticsHelper = analyticsHelper2;
+    }
+
+    @Override
+    protected void handleIntent(IntroIntent intent) {
+        Exhaustive exhaustive = Exhaustive.INSTANCE;
+        // InitialIntent does nothing here; only the start click is logged.
+        if (Intrinsics.areEqual(intent, IntroIntent.InitialIntent.INSTANCE)) {
+            Unit unit = Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(intent, IntroIntent.ClickStartIntent.INSTANCE)) {
+            this.analyticsHelper.logIntroStartClick();
+        } else {
+            // A new IntroIntent type needs its own branch here, otherwise it throws at runtime.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obviza.vidsum.intro.presentation;
+
+import android.content.ComponentCallbacks;
+
+import com.app.vidsum.intro.navigation.IntroNavigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Factory for navigator$delegate in IntroFragment; it runs once, on the first getNavigator() call,
+ * and the caller casts the result to IntroNavigator.
+ */
+public final class NavigatorProvider extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public NavigatorProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        // Qualifier and parameters pass through unchanged; IntroFragment supplies null for both.
+        return p.a.a.b.a.a.a(componentCallbacks).d().c().a(Reflection.getOrCreateKotlinClass(IntroNavigator.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,40 @@
+package com.obviza.vidsum.presentation
+
+class FilteredException(detailMessage: String) : Throwable(detailMessage) {
+
+    private fun isExcludedFrame(frame: StackTraceElement) =
+        frame.className == q.a.a::class.java.name
+
+    // Drops all frames up to the first q.a.a frame and any q.a.a frames directly following it.
+    override fun fillInStackTrace(): Throwable {
+        super.fillInStackTrace()
+
+        val frames = stackTrace
+            .asList()
+            .iterator()
+
+        val newTrace = mutableListOf<StackTraceElement>()
+
+        // With no q.a.a frame, this consumes every frame and the trace ends up empty.
+        while (frames.hasNext()) {
+            if (isExcludedFrame(frames.next())) break
+        }
+
+        var include = false
+
+        while (frames.hasNext()) {
+            val frame = frames.next()
+
+            // Once a frame is kept, later q.a.a frames stay: [A, q.a.a, q.a.a, B, q.a.a] becomes
+            // [B, q.a.a].
+            if (include || !isExcludedFrame(frame)) {
+                include = true
+                newTrace.add(frame)
+            }
+        }
+
+        stackTrace = newTrace.toTypedArray()
+
+        return this
+    }
+}

@@ -1,0 +1,29 @@
+package com.obviza.vidsum.slicer.presentation;
+
+import android.net.Uri;
+
+import app.slicer.action.SlicerResult;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.Arrays;
+
+/**
+ * Used for gallery saves. It turns the saved image URI into IsWorking(false) followed by
+ * SaveImageResult, always in that order.
+ */
+final class ShareResultMapper<T, R> implements Function<Uri, Observable<SlicerResult>> {
+    public static final ShareResultMapper INSTANCE;
+
+    @Override
+    public final Observable<SlicerResult> apply(Uri uri) {
+        Observable<SlicerResult> results = Observable.fromIterable(Arrays.asList((SlicerResult)(new SlicerResult.IsWorking(false)), (SlicerResult)(new SlicerResult.SaveImageResult(uri))));
+        return results;
+    }
+
+    static {
+        ShareResultMapper mapper = new ShareResultMapper();
+        INSTANCE = mapper;
+    }
+}

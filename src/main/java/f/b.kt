@@ -1,0 +1,84 @@
+package f
+
+import coil.fetch.Fetcher
+import o.h_2
+
+/**
+ * The lists are searched in insertion order, so an earlier entry wins over a later one that also
+ * matches.
+ */
+class b private constructor(
+        private val a: List<Pair<Class<*>, f.o.b<*, *>>>,
+        private val b: List<Pair<Class<*>, f.o.c<*, *>>>,
+        private val c: List<Pair<Class<*>, Fetcher<*>>>,
+        private val d: List<f.m.f_2>
+) {
+    constructor() : this(emptyList(), emptyList(), emptyList(), emptyList())
+
+    /**
+     * The first decoder that accepts the source and MIME type is returned. If none accepts, this
+     * throws rather than returning null.
+     */
+    fun <T : Any> a(data: T, source: h_2, mimeType: String?): f.m.f_2 {
+        d.forEach { decoder ->
+            if (decoder.a(source, mimeType)) return decoder
+        }
+        throw IllegalStateException(
+                "Unable to decode data. No decoder supports: $data"
+        )
+    }
+
+    fun <T : Any> a(data: T): Fetcher<T> {
+        c.forEach { (type, fetcher) ->
+            if (type.isAssignableFrom(data.javaClass)) {
+                fetcher as Fetcher<T>
+                if (fetcher.a(data)) return fetcher
+            }
+        }
+        throw IllegalStateException(
+                "Unable to fetch data. No fetcher supports: $data"
+        )
+    }
+
+    fun a(): List<f.m.f_2> = d
+
+    fun b(): List<Pair<Class<*>, Fetcher<*>>> = c
+
+    fun c(): List<Pair<Class<*>, f.o.b<*, *>>> = a
+
+    fun d(): List<Pair<Class<*>, f.o.c<*, *>>> = b
+
+    fun e(): a {
+        return f.b.a(this)
+    }
+
+    class a(registry: b) {
+        /**
+         * The getters are named crosswise, but each list still maps back to the field of the same
+         * name.
+         */
+        private val a = registry.c().toMutableList()
+        private val b = registry.d().toMutableList()
+        private val c = registry.b().toMutableList()
+        private val d = registry.a().toMutableList()
+
+        fun <T : Any> a(type: Class<T>, mapper: f.o.b<T, *>): a = apply {
+            a.add(type to mapper)
+        }
+
+        fun <T : Any> a(type: Class<T>, fetcher: Fetcher<T>): a = apply {
+            c.add(type to fetcher)
+
+        }
+
+        fun a(decoder: f.m.f_2): a = apply {
+            d.add(decoder)
+        }
+
+        fun a(): b {
+            // Snapshots are taken so the built registry is not changed by later calls on this
+            // builder.
+            return f.b(a.toList(), b.toList(), c.toList(), d.toList())
+        }
+    }
+}
