@@ -27,7 +27,7 @@ public final class AnalyticsLogger {
    private final void logEvent(String name, Bundle params) {
       // This call comes before the enabled check, so it happens for every event even when sending
       // is off.
-      q.a.a.a("Log event: " + name + ", params = " + params);
+      timber.log.Timber.d("Log event: " + name + ", params = " + params);
       if (this.isEnabled()) {
          this.analytics.logEvent(name, params);
       }

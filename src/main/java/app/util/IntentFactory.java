@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import l.c0.d.k_2;
-import l.c0.d.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class IntentFactory {
     public static final IntentFactory INSTANCE = new IntentFactory();
@@ -16,13 +16,13 @@ public final class IntentFactory {
     }
 
     public final Intent createStoreIntent(Context context) {
-        k_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new Intent("android.intent.action.VIEW", Uri.parse(getStoreUrl(context)));
     }
 
     public final Intent createEmailIntent(String address, String subject, String text, Uri uri) {
-        k_2.b(address, "address");
-        k_2.b(subject, "subject");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(subject, "subject");
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", address, (String) null));
         // EXTRA_EMAIL takes a String array, so the single address is wrapped, and it also appears
         // in the mailto URI.
@@ -51,12 +51,12 @@ public final class IntentFactory {
     }
 
     public final String getStoreUrl(Context context) {
-        k_2.b(context, "context");
-        x stringCompanion = x.a;
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The package name is inserted unencoded as the id value. Package names only hold letters,
         // digits, underscores and dots.
         String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{context.getPackageName()}, 1));
-        k_2.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

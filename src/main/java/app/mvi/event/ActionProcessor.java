@@ -1,14 +1,15 @@
 package app.mvi.event;
 
-import i.b.k_2;
-import i.b.n_2;
-import i.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ActionProcessor<A extends UiAction, R extends UiResult> implements o_2<A, R> {
+public abstract class ActionProcessor<A extends UiAction, R extends UiResult> implements ObservableTransformer<A, R> {
     /**
-     * Called by BaseMviViewModel.d after the state pipeline is stopped. The default does nothing.
+     * Called by BaseMviViewModel.onCleared after the state pipeline is stopped. The default does nothing.
      */
     public void reset() {
     }
@@ -17,23 +18,23 @@ public abstract class ActionProcessor<A extends UiAction, R extends UiResult> im
      * Subclasses return one stream per kind of action, all built from the same shared actions
      * stream.
      */
-    public abstract List<k_2<R>> actionProcessors(k_2<A> actions);
+    public abstract List<Observable<R>> process(Observable<A> actions);
 
     @Override
-    public final n_2<R> a(k_2<A> actions) {
-        l.c0.d.k_2.b(actions, "actions");
-        k_2<R> processed = actions.d(new i.b.z.f_2() {
-            public final k_2 a(k_2 shared) {
-                l.c0.d.k_2.b(shared, "shared");
-                return k_2.b(ActionProcessor.this.actionProcessors(shared));
+    public final ObservableSource<R> apply(Observable<A> actions) {
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
+        Observable<R> processed = actions.publish(new io.reactivex.functions.Function() {
+            public final Observable a(Observable shared) {
+                Intrinsics.checkParameterIsNotNull(shared, "shared");
+                return Observable.merge(ActionProcessor.this.process(shared));
             }
 
             @Override
-            public Object a(Object o) {
-                return a((k_2) o);
+            public Object apply(Object o) {
+                return a((Observable) o);
             }
         });
-        l.c0.d.k_2.a((Object) processed, "actions.publish { shared…tionProcessors(shared)) }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) processed, "actions.publish { shared…tionProcessors(shared)) }");
         return processed;
     }
 }

@@ -5,38 +5,38 @@ import android.view.View;
 
 import com.obviza.presentation.base.ViewBindingFragment;
 
-import l.c0.c.l_2;
-import l.c0.d.k_2;
-import l.v;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * Sends getIntents to getViewModel and renders every state it emits. state holds the last state
+ * Sends intents to createPresenter and renders every state it emits. state holds the last state
  * rendered.
  */
-public abstract class BaseMviFragment<VB extends e.s.a, I extends MviIntent<A>, A extends UiAction, S extends ViewState> extends ViewBindingFragment<VB> implements MviView<I, A, S> {
+public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBinding, I extends MviIntent<A>, A extends UiAction, S extends ViewState> extends ViewBindingFragment<VB> implements MviView<I, A, S> {
     protected S state;
-    private final i.b.x.a disposables = new i.b.x.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public BaseMviFragment(int contentLayoutId, l_2<? super View, ? extends VB> viewBindingFactory) {
+    public BaseMviFragment(int contentLayoutId, Function1<? super View, ? extends VB> viewBindingFactory) {
         super(contentLayoutId, viewBindingFactory);
-        k_2.b(viewBindingFactory, "viewBindingFactory");
+        Intrinsics.checkParameterIsNotNull(viewBindingFactory, "viewBindingFactory");
     }
 
-    public abstract MviStore<I, A, S> getViewModel();
+    public abstract MviStore<I, A, S> createPresenter();
 
     @Override
-    public void Y() {
-        // The view model stops taking intents before super.Y runs.
-        getViewModel().dispose();
-        super.Y();
+    public void onDestroyView() {
+        // The view model stops taking intents before super.onDestroyView runs.
+        createPresenter().dispose();
+        super.onDestroyView();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        k_2.b(view, "view");
-        super.a(view, savedInstanceState);
-        // Each call hands a new getIntents stream to process.
-        getViewModel().process(getIntents());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Each call hands a new intents stream to process.
+        createPresenter().process(intents());
     }
 
     /**
@@ -47,44 +47,44 @@ public abstract class BaseMviFragment<VB extends e.s.a, I extends MviIntent<A>, 
         if (s != null) {
             return s;
         }
-        k_2.c("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         throw null;
     }
 
     protected final void setState(S s) {
-        k_2.b(s, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(s, "<set-?>");
         this.state = s;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
         // Stores and renders every state emitted by the view model.
-        final class StateConsumer extends l.c0.d.l_2 implements l_2 {
+        final class StateConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
             StateConsumer() {
                 super(1);
             }
 
             public final void onState(S state) {
-                k_2.b(state, "state");
+                Intrinsics.checkParameterIsNotNull(state, "state");
                 BaseMviFragment.this.setState(state);
                 BaseMviFragment.this.render(state);
             }
 
             @Override
-            public Object b(Object o) {
+            public Object invoke(Object o) {
                 onState((S) o);
-                return v.a;
+                return Unit.INSTANCE;
             }
         }
-        // The subscription goes into disposables, and a0 calls disposables.a() before super.a0,
+        // The subscription goes into disposables, and onStop clears them before super.onStop,
         // the reverse of the order here.
-        i.b.e0.a.a(this.disposables, i.b.e0.b.a(getViewModel().getStates(), null, null, new StateConsumer(), 3, null));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, createPresenter().getStates().subscribe(new StateConsumer()::invoke));
     }
 
     @Override
-    public void a0() {
-        this.disposables.a();
-        super.a0();
+    public void onStop() {
+        this.disposables.clear();
+        super.onStop();
     }
 }

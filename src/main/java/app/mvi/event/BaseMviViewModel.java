@@ -2,86 +2,86 @@ package app.mvi.event;
 
 import android.os.Parcelable;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.util.RxExtensions;
 
-import i.b.n_2;
-import i.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import l.c0.c.p_2;
-import l.c0.d.k_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns intents into states. Intents become actions for processor, results are folded by reducer
  * from initialState, and each state is logged, saved when Parcelable, and passed to statesSubject.
  */
-public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R extends UiResult, S extends ViewState> extends a0 implements MviStore<I, A, S> {
-    private final z handle;
+public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R extends UiResult, S extends ViewState> extends ViewModel implements MviStore<I, A, S> {
+    private final SavedStateHandle handle;
     private final Class<? extends I> initialIntentClass;
     private final boolean isParcelableState;
-    private final i.b.g0.b<I> intentsSubject;
-    private i.b.x.b intentsDisposable;
+    private final io.reactivex.subjects.PublishSubject<I> intentsSubject;
+    private io.reactivex.disposables.Disposable intentsDisposable;
     private final ActionProcessor<A, R> processor;
-    private final i.b.g0.a<S> statesSubject;
-    private i.b.x.b stateDisposable;
+    private final io.reactivex.subjects.BehaviorSubject<S> statesSubject;
+    private io.reactivex.disposables.Disposable stateDisposable;
 
-    public BaseMviViewModel(z handle, ActionProcessor<A, R> processor, Class<? extends I> initialIntentClass, S initialState, p_2<? super S, ? super R, ? extends S> reducer) {
-        k_2.b(handle, "handle");
-        k_2.b(processor, "processor");
-        k_2.b(initialIntentClass, "initialIntent");
-        k_2.b(initialState, "initialState");
-        k_2.b(reducer, "reducer");
+    public BaseMviViewModel(SavedStateHandle handle, ActionProcessor<A, R> processor, Class<? extends I> initialIntentClass, S initialState, Function2<? super S, ? super R, ? extends S> reducer) {
+        Intrinsics.checkParameterIsNotNull(handle, "handle");
+        Intrinsics.checkParameterIsNotNull(processor, "processor");
+        Intrinsics.checkParameterIsNotNull(initialIntentClass, "initialIntent");
+        Intrinsics.checkParameterIsNotNull(initialState, "initialState");
+        Intrinsics.checkParameterIsNotNull(reducer, "reducer");
         this.handle = handle;
         this.processor = processor;
         this.initialIntentClass = initialIntentClass;
         // Decided once from initialState's runtime type; a state that is not Parcelable is never
         // saved to handle or restored from it.
         this.isParcelableState = initialState instanceof Parcelable;
-        i.b.g0.b<I> publishSubject = i.b.g0.b.j();
-        k_2.a((Object) publishSubject, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<I> publishSubject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) publishSubject, "PublishSubject.create()");
         this.intentsSubject = publishSubject;
-        i.b.g0.a<S> behaviorSubject = i.b.g0.a.j();
-        k_2.a((Object) behaviorSubject, "BehaviorSubject.create<S>()");
+        io.reactivex.subjects.BehaviorSubject<S> behaviorSubject = io.reactivex.subjects.BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) behaviorSubject, "BehaviorSubject.create<S>()");
         this.statesSubject = behaviorSubject;
         if (this.isParcelableState) {
             // Uses the same "state" key as the write in the state callback, and a saved state
             // replaces initialState as the reducer's seed.
-            S savedState = (S) handle.a("state");
+            S savedState = (S) handle.get("state");
             if (savedState != null) {
                 initialState = savedState;
             }
         }
-        this.stateDisposable = this.intentsSubject.a(createIntentTransformer()).c(IntentToAction.INSTANCE).a(new o_2<A, R>() {
+        this.stateDisposable = this.intentsSubject.compose(createIntentTransformer()).map(IntentToAction.INSTANCE).compose(new ObservableTransformer<A, R>() {
             @Override
-            public final n_2<R> a(i.b.k_2<A> it) {
-                k_2.b(it, "it");
-                return BaseMviViewModel.this.processor.a(it);
+            public final ObservableSource<R> apply(Observable<A> it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return BaseMviViewModel.this.processor.apply(it);
             }
-        }).a(new i.b.z.e_2<R>() {
+        }).doOnNext(new io.reactivex.functions.Consumer<R>() {
             @Override
-            public final void a(R r) {
+            public final void accept(R r) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                k_2.a((Object) r, "result");
-                baseMviViewModel.onResult(r);
+                Intrinsics.checkExpressionValueIsNotNull((Object) r, "result");
+                baseMviViewModel.handleResult(r);
             }
-        }).a(initialState, new ReducerAdapter(reducer)).c().b(i.b.f0.a.a()).a(new i.b.z.e_2<S>() {
+        }).scan(initialState, new ReducerAdapter(reducer)).distinctUntilChanged().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new io.reactivex.functions.Consumer<S>() {
             @Override
-            public final void a(S s) {
+            public final void accept(S s) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                k_2.a((Object) s, "state");
+                Intrinsics.checkExpressionValueIsNotNull((Object) s, "state");
                 baseMviViewModel.logState(s);
                 if (BaseMviViewModel.this.isParcelableState) {
                     // The state is saved before statesSubject emits it, so handle already holds
                     // any state a subscriber sees.
-                    BaseMviViewModel.this.handle.a("state", s);
+                    BaseMviViewModel.this.handle.set("state", s);
                 }
-                BaseMviViewModel.this.statesSubject.b(s);
+                BaseMviViewModel.this.statesSubject.onNext(s);
             }
-        }, new i.b.z.e_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 a((Throwable) o);
                 // throwError always throws, so this line is never reached, and a pipeline error
                 // reaching this callback is rethrown as is.
@@ -90,7 +90,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
 
             public final void a(Throwable th) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                k_2.a((Object) th, "error");
+                Intrinsics.checkExpressionValueIsNotNull((Object) th, "error");
                 baseMviViewModel.throwError(th);
                 throw null;
             }
@@ -98,7 +98,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
     }
 
     private final void logState(S state) {
-        q.a.a.c("state = " + state);
+        timber.log.Timber.v("state = " + state);
     }
 
     /**
@@ -117,24 +117,24 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
         throw (T) thrown;
     }
 
-    private final o_2<I, I> createIntentTransformer() {
-        return new o_2<I, I>() {
+    private final ObservableTransformer<I, I> createIntentTransformer() {
+        return new ObservableTransformer<I, I>() {
             @Override
-            public final i.b.k_2<I> a(i.b.k_2<I> intents) {
-                k_2.b(intents, "intents");
-                return intents.d(new i.b.z.f_2() {
+            public final Observable<I> apply(Observable<I> intents) {
+                Intrinsics.checkParameterIsNotNull(intents, "intents");
+                return intents.publish(new io.reactivex.functions.Function() {
                     // Lets only the first initial intent through, all other intents pass unchanged.
-                    public final i.b.k_2 a(i.b.k_2 shared) {
-                        k_2.b(shared, "shared");
+                    public final Observable a(Observable shared) {
+                        Intrinsics.checkParameterIsNotNull(shared, "shared");
                         // With intents Initial, A, Initial, B arriving, only Initial, A, B go on.
                         // Instances of subclasses of initialIntentClass are also kept out of the
                         // second branch.
-                        return i.b.k_2.b(shared.b(BaseMviViewModel.this.initialIntentClass).c(1L), RxExtensions.notOfType(shared, BaseMviViewModel.this.initialIntentClass));
+                        return Observable.merge(shared.ofType(BaseMviViewModel.this.initialIntentClass).take(1L), RxExtensions.notOfType(shared, BaseMviViewModel.this.initialIntentClass));
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return a((i.b.k_2) o);
+                    public Object apply(Object o) {
+                        return a((Observable) o);
                     }
                 });
             }
@@ -142,54 +142,54 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
     }
 
     @Override
-    public final void process(i.b.k_2<I> intents) {
-        k_2.b(intents, "intents");
-        this.intentsDisposable = intents.b(new i.b.z.e_2<I>() {
+    public final void process(Observable<I> intents) {
+        Intrinsics.checkParameterIsNotNull(intents, "intents");
+        this.intentsDisposable = intents.subscribe(new io.reactivex.functions.Consumer<I>() {
             @Override
-            public final void a(I intent) {
-                q.a.a.a("intent = " + intent);
+            public final void accept(I intent) {
+                timber.log.Timber.d("intent = " + intent);
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                k_2.a((Object) intent, "intent");
-                // onIntent runs before the intent enters intentsSubject, so subclasses see every
+                Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
+                // handleIntent runs before the intent enters intentsSubject, so subclasses see every
                 // intent, including repeated initial intents that are dropped later.
-                baseMviViewModel.onIntent(intent);
-                BaseMviViewModel.this.intentsSubject.b(intent);
+                baseMviViewModel.handleIntent(intent);
+                BaseMviViewModel.this.intentsSubject.onNext(intent);
             }
         });
     }
 
     @Override
-    public i.b.k_2<S> getStates() {
-        i.b.k_2<S> states = this.statesSubject.a(i.b.w.c.a.a());
-        k_2.a((Object) states, "statesSubject\n          …dSchedulers.mainThread())");
+    public Observable<S> getStates() {
+        Observable<S> states = this.statesSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull((Object) states, "statesSubject\n          …dSchedulers.mainThread())");
         return states;
     }
 
     @Override
-    protected void d() {
-        i.b.x.b disposable = this.stateDisposable;
+    protected void onCleared() {
+        io.reactivex.disposables.Disposable disposable = this.stateDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         this.processor.reset();
     }
 
-    protected void onIntent(I intent) {
-        k_2.b(intent, "intent");
+    protected void handleIntent(I intent) {
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
     }
 
     /**
      * Hook for each result from processor. The default only checks that it is non-null.
      */
-    protected void onResult(R r) {
-        k_2.b(r, "result");
+    protected void handleResult(R r) {
+        Intrinsics.checkParameterIsNotNull(r, "result");
     }
 
     @Override
     public void dispose() {
-        i.b.x.b disposable = this.intentsDisposable;
+        io.reactivex.disposables.Disposable disposable = this.intentsDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 }

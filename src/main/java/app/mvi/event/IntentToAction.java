@@ -1,10 +1,9 @@
 package app.mvi.event;
 
-import i.b.z.f_2;
+import io.reactivex.functions.Function;
 
-import l.c0.d.k_2;
-
-final class IntentToAction<T, R> implements f_2 {
+import kotlin.jvm.internal.Intrinsics;
+final class IntentToAction<T, R> implements Function {
     public static final IntentToAction INSTANCE = new IntentToAction<>();
 
     IntentToAction() {
@@ -14,12 +13,12 @@ final class IntentToAction<T, R> implements f_2 {
      * Maps each intent to its own action, and the intent must be non-null.
      */
     public final UiAction toAction(MviIntent mviIntent) {
-        k_2.b(mviIntent, "it");
-        return mviIntent.getAction();
+        Intrinsics.checkParameterIsNotNull(mviIntent, "it");
+        return mviIntent.toAction();
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toAction((MviIntent) o);
     }
 }

@@ -5,4 +5,4 @@ package app.mvi.event;
  *
  * Each intent carries the action that processes it.
  */
-public interface MviIntent<A extends UiAction> { A getAction(); }
+public interface MviIntent<A extends UiAction> { A toAction(); }

@@ -1,6 +1,6 @@
 package app.mvi.event;
 
-import i.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * General and reusable MVI state store abstraction, which processes intents and emits states.
@@ -12,12 +12,12 @@ public interface MviStore<I extends MviIntent<A>, A extends UiAction, S extends 
     /**
      * Reactive stream of state notifications.
      */
-    k_2<S> getStates();
+    Observable<S> getStates();
 
     /**
      * Processes intents emitted by user interfaces.
      */
-    void process(k_2<I> intents);
+    void process(Observable<I> intents);
 
     /**
      * Stops processing intents, e.g. when the corresponding view is destroyed.

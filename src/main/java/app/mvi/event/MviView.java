@@ -1,6 +1,6 @@
 package app.mvi.event;
 
-import i.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * View to implement for components dealing with a [MviStore].
@@ -10,7 +10,7 @@ public interface MviView<I extends MviIntent<A>, A extends UiAction, S extends V
     /**
      * Intents emitted from this view by user interaction.
      */
-    k_2<I> getIntents();
+    Observable<I> intents();
 
     /**
      * Render the given state to the UI.

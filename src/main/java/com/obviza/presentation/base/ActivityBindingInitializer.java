@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Deferred factory behind ViewBindingActivity's binding. On first access, it runs the inflater
  * with the activity's own LayoutInflater.
@@ -32,7 +31,7 @@ public final class ActivityBindingInitializer extends Lambda implements Function
         // Read in invoke rather than the constructor, because this object is created while the
         // activity is still being constructed.
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        k_2.a(layoutInflater, "layoutInflater");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");
         return (ViewBinding) bindingInflater.invoke(layoutInflater);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 public abstract class BasePresenter<T> extends ViewModel implements LifecycleObserver {
 
-    private final i.b.x.a compositeDisposable = new i.b.x.a();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Runs only if this presenter is registered as a lifecycle observer; final so subclasses
@@ -15,7 +15,7 @@ public abstract class BasePresenter<T> extends ViewModel implements LifecycleObs
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected final void onViewDestroyed() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
 }

@@ -6,21 +6,20 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import i.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
   private final Lazy binding$delegate;
 
   public ViewBindingActivity(final Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
         super();
-        k_2.b(bindingInflater, "bindingInflater");
+        Intrinsics.checkParameterIsNotNull(bindingInflater, "bindingInflater");
         // NONE mode has no locking, so read the binding from one thread only. Inflation happens on
         // first access, not here.
         binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, bindingInflater));
@@ -28,8 +27,8 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCom
 
   @Override
   protected void attachBaseContext(final Context newBase) {
-    k_2.b(newBase, "newBase");
-    super.attachBaseContext(g_2.c.a(newBase));
+    Intrinsics.checkParameterIsNotNull(newBase, "newBase");
+    super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(newBase));
   }
 
   /**

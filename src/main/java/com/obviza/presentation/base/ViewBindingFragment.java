@@ -10,8 +10,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragment {
   static final KProperty[] $$delegatedProperties;
 
@@ -28,7 +27,7 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
   public ViewBindingFragment(final int contentLayoutId, final Function1<? super View, ? extends VB> viewBindingFactory) {
     // The superclass inflates contentLayoutId, so the factory binds an already inflated view.
     super(contentLayoutId);
-    k_2.b(viewBindingFactory, "viewBindingFactory");
+    Intrinsics.checkParameterIsNotNull(viewBindingFactory, "viewBindingFactory");
     // One delegate per fragment instance, created before any view exists.
     bindingDelegate = FragmentViewBindingKt.viewBinding(this, viewBindingFactory);
   }
