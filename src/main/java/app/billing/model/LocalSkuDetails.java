@@ -1,7 +1,7 @@
 package app.billing.model;
 
-import l.c0.d.k_2;
-import l.i0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public interface LocalSkuDetails {
 
@@ -21,12 +21,12 @@ public interface LocalSkuDetails {
          * declarations; equals, hashCode and SkuDetailsDao use this order.
          */
         public Impl(String sku, String json, String type, String title, String description, String price) {
-            k_2.b(sku, "sku");
-            k_2.b(json, "json");
-            k_2.b(type, "type");
-            k_2.b(title, "title");
-            k_2.b(description, "description");
-            k_2.b(price, "price");
+            Intrinsics.checkParameterIsNotNull(sku, "sku");
+            Intrinsics.checkParameterIsNotNull(json, "json");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(description, "description");
+            Intrinsics.checkParameterIsNotNull(price, "price");
             this.sku = sku;
             this.json = json;
             this.type = type;
@@ -72,7 +72,7 @@ public interface LocalSkuDetails {
             Impl impl = (Impl) obj;
             // Must compare the same six fields hashCode uses, or equal objects could hash
             // differently.
-            return k_2.a((Object) getSku(), (Object) impl.getSku()) && k_2.a((Object) getJson(), (Object) impl.getJson()) && k_2.a((Object) getType(), (Object) impl.getType()) && k_2.a((Object) getTitle(), (Object) impl.getTitle()) && k_2.a((Object) getDescription(), (Object) impl.getDescription()) && k_2.a((Object) getPrice(), (Object) impl.getPrice());
+            return Intrinsics.areEqual((Object) getSku(), (Object) impl.getSku()) && Intrinsics.areEqual((Object) getJson(), (Object) impl.getJson()) && Intrinsics.areEqual((Object) getType(), (Object) impl.getType()) && Intrinsics.areEqual((Object) getTitle(), (Object) impl.getTitle()) && Intrinsics.areEqual((Object) getDescription(), (Object) impl.getDescription()) && Intrinsics.areEqual((Object) getPrice(), (Object) impl.getPrice());
         }
 
         @Override
@@ -100,7 +100,7 @@ public interface LocalSkuDetails {
 
         @Override
         public String toString() {
-            return g_2.a("\n    |LocalSkuDetails.Impl [\n    |  sku: " + getSku() + "\n    |  json: " + getJson() + "\n    |  type: " + getType() + "\n    |  title: " + getTitle() + "\n    |  description: " + getDescription() + "\n    |  price: " + getPrice() + "\n    |]\n    ", null, 1, null);
+            return StringsKt.trimMargin("\n    |LocalSkuDetails.Impl [\n    |  sku: " + getSku() + "\n    |  json: " + getJson() + "\n    |  type: " + getType() + "\n    |  title: " + getTitle() + "\n    |  description: " + getDescription() + "\n    |  price: " + getPrice() + "\n    |]\n    ", "|");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.billing.model;
 
-import l.c0.d.k_2;
-import l.i0.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Value type: equality and hashing cover all six fields, including purchaseTime.
@@ -18,9 +18,9 @@ public final class Purchase {
      * developerPayload and orderId get no check here, unlike sku, purchaseToken and signature.
      */
     public Purchase(String sku, String developerPayload, String orderId, long purchaseTime, String purchaseToken, String signature) {
-        k_2.b(sku, "sku");
-        k_2.b(purchaseToken, "purchase_token");
-        k_2.b(signature, "signature");
+        Intrinsics.checkParameterIsNotNull(sku, "sku");
+        Intrinsics.checkParameterIsNotNull(purchaseToken, "purchase_token");
+        Intrinsics.checkParameterIsNotNull(signature, "signature");
         this.sku = sku;
         this.developerPayload = developerPayload;
         this.orderId = orderId;
@@ -62,8 +62,8 @@ public final class Purchase {
             return false;
         }
         Purchase purchase = (Purchase) obj;
-        // purchaseTime is compared by value, while the string fields go through k_2.a.
-        return k_2.a((Object) getSku(), (Object) purchase.getSku()) && k_2.a((Object) getDeveloperPayload(), (Object) purchase.getDeveloperPayload()) && k_2.a((Object) getOrderId(), (Object) purchase.getOrderId()) && getPurchaseTime() == purchase.getPurchaseTime() && k_2.a((Object) getPurchaseToken(), (Object) purchase.getPurchaseToken()) && k_2.a((Object) getSignature(), (Object) purchase.getSignature());
+        // purchaseTime is compared by value, while the string fields go through Intrinsics.areEqual.
+        return Intrinsics.areEqual((Object) getSku(), (Object) purchase.getSku()) && Intrinsics.areEqual((Object) getDeveloperPayload(), (Object) purchase.getDeveloperPayload()) && Intrinsics.areEqual((Object) getOrderId(), (Object) purchase.getOrderId()) && getPurchaseTime() == purchase.getPurchaseTime() && Intrinsics.areEqual((Object) getPurchaseToken(), (Object) purchase.getPurchaseToken()) && Intrinsics.areEqual((Object) getSignature(), (Object) purchase.getSignature());
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class Purchase {
 
     @Override
     public String toString() {
-        return g_2.a("\n    |Purchase.Impl [\n    |  sku: " + getSku() + "\n    |  developer_payload: " + getDeveloperPayload() + "\n    |  order_id: " + getOrderId() + "\n    |  purchase_time: " + getPurchaseTime() + "\n    |  purchase_token: " + getPurchaseToken() + "\n    |  signature: " + getSignature() + "\n    |]\n    ", null, 1, null);
+        return StringsKt.trimMargin("\n    |Purchase.Impl [\n    |  sku: " + getSku() + "\n    |  developer_payload: " + getDeveloperPayload() + "\n    |  order_id: " + getOrderId() + "\n    |  purchase_time: " + getPurchaseTime() + "\n    |  purchase_token: " + getPurchaseToken() + "\n    |  signature: " + getSignature() + "\n    |]\n    ", "|");
     }
 }

@@ -1,7 +1,6 @@
 package app.billing.model2;
 
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Computed height for the frames on a sliced image.
  */
@@ -12,7 +11,7 @@ public final class GridDataKt {
      * infinite or NaN before the cast.
      */
     public static final int frameHeight(SliceData.GridData $this$frameHeight) {
-        k_2.b($this$frameHeight, "$this$frameHeight");
+        Intrinsics.checkParameterIsNotNull($this$frameHeight, "$this$frameHeight");
         return (int)((float)$this$frameHeight.getFrameWidth() / $this$frameHeight.getWidth() * (float)$this$frameHeight.getHeight());
     }
 }

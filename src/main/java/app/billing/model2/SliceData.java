@@ -4,9 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base of the two parcelable slice descriptions below. It declares no fields, so each subclass
  * parcels all of its own state.
@@ -16,7 +15,7 @@ public abstract class SliceData implements Parcelable {
     }
 
     // Constructor taking Kotlin's default-constructor marker, used by the subclasses.
-    public SliceData(g_2 $constructor_marker) {
+    public SliceData(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -74,9 +73,9 @@ public abstract class SliceData implements Parcelable {
 
         public GridData(Uri uri, int columns, int rows, int frameWidth, TextDirection gridDirection, int skipStart, int skipEnd, int width, int height) {
             // Subclasses reach the base only through the marker constructor, passing null.
-            super((g_2)null);
-            k_2.b(uri, "uri");
-            k_2.b(gridDirection, "gridDirection");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(gridDirection, "gridDirection");
             this.uri = uri;
             this.columns = columns;
             this.rows = rows;
@@ -118,7 +117,7 @@ public abstract class SliceData implements Parcelable {
             if (this != o) {
                 if (o instanceof app.billing.model2.SliceData.GridData) {
                     app.billing.model2.SliceData.GridData other = (app.billing.model2.SliceData.GridData)o;
-                    if (k_2.a(this.uri, other.uri) && this.columns == other.columns && this.rows == other.rows && this.frameWidth == other.frameWidth && k_2.a(this.gridDirection, other.gridDirection) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
+                    if (Intrinsics.areEqual(this.uri, other.uri) && this.columns == other.columns && this.rows == other.rows && this.frameWidth == other.frameWidth && Intrinsics.areEqual(this.gridDirection, other.gridDirection) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
                         return true;
                     }
                 }
@@ -137,7 +136,7 @@ public abstract class SliceData implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            k_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Write order is the parcel format: createFromParcel reads the same fields in exactly
             // this order, so both must change together.
             parcel.writeParcelable(this.uri, flags);
@@ -156,7 +155,7 @@ public abstract class SliceData implements Parcelable {
         public static final class GridDataCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                k_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Arguments are read in constructor order, which matches the write order above.
                 // The class loader is passed so the Uri can be read back.
                 return new app.billing.model2.SliceData.GridData((Uri)in.readParcelable(SliceData.GridData.class.getClassLoader()), in.readInt(), in.readInt(), in.readInt(), Enum.valueOf(TextDirection.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
@@ -213,9 +212,9 @@ public abstract class SliceData implements Parcelable {
         }
 
         public TimesliceData(Uri uri, int numOfSlices, SlicingOrientation slicingOrientation, int skipStart, int skipEnd, int width, int height) {
-            super((g_2)null);
-            k_2.b(uri, "uri");
-            k_2.b(slicingOrientation, "slicingOrientation");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(slicingOrientation, "slicingOrientation");
             this.uri = uri;
             this.numOfSlices = numOfSlices;
             this.slicingOrientation = slicingOrientation;
@@ -250,7 +249,7 @@ public abstract class SliceData implements Parcelable {
                 // Rejects GridData and any other type, even when the shared fields match.
                 if (o instanceof app.billing.model2.SliceData.TimesliceData) {
                     app.billing.model2.SliceData.TimesliceData other = (app.billing.model2.SliceData.TimesliceData)o;
-                    if (k_2.a(this.uri, other.uri) && this.numOfSlices == other.numOfSlices && k_2.a(this.slicingOrientation, other.slicingOrientation) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
+                    if (Intrinsics.areEqual(this.uri, other.uri) && this.numOfSlices == other.numOfSlices && Intrinsics.areEqual(this.slicingOrientation, other.slicingOrientation) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
                         return true;
                     }
                 }
@@ -268,7 +267,7 @@ public abstract class SliceData implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            k_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Write order must match the read order in createFromParcel.
             parcel.writeParcelable(this.uri, flags);
             parcel.writeInt(this.numOfSlices);
@@ -283,7 +282,7 @@ public abstract class SliceData implements Parcelable {
         public static final class TimesliceDataCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                k_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Reads in the same order writeToParcel wrote. The enum name comes back through
                 // Enum.valueOf.
                 return new app.billing.model2.SliceData.TimesliceData((Uri)in.readParcelable(SliceData.TimesliceData.class.getClassLoader()), in.readInt(), Enum.valueOf(SlicingOrientation.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());

@@ -1,7 +1,7 @@
 package app.billing.model2;
 
-import l.c0.d.k_2;
-import l.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SlicingOrientationKt {
     /**
@@ -9,7 +9,7 @@ public final class SlicingOrientationKt {
      * unchanged.
      */
     public static final String analyticsName(SlicingOrientation $this$analyticsName) {
-        k_2.b($this$analyticsName, "$this$analyticsName");
+        Intrinsics.checkParameterIsNotNull($this$analyticsName, "$this$analyticsName");
         String name;
         switch ($this$analyticsName) {
             case Vertical:
@@ -20,7 +20,7 @@ public final class SlicingOrientationKt {
                 break;
             // Reached only by a constant that has no case here.
             default:
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return name;

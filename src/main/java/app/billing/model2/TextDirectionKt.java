@@ -1,7 +1,7 @@
 package app.billing.model2;
 
-import l.c0.d.k_2;
-import l.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TextDirectionKt {
     /**
@@ -9,7 +9,7 @@ public final class TextDirectionKt {
      * reports.
      */
     public static final String analyticsName(TextDirection $this$analyticsName) {
-        k_2.b($this$analyticsName, "$this$analyticsName");
+        Intrinsics.checkParameterIsNotNull($this$analyticsName, "$this$analyticsName");
         String name;
         switch ($this$analyticsName) {
             case LTR:
@@ -20,7 +20,7 @@ public final class TextDirectionKt {
                 break;
             // Reached only by a constant that has no case here.
             default:
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return name;
