@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Wraps a one-shot payload carried inside view state. The consumed flag is part of the object, so
  * every copy sharing this instance shares one delivery.
  */
-class ConsumableEvent<T : Parcelable>(
+class ConsumableEvent<T : Parcelable> @JvmOverloads constructor(
     private val payload: T? = null,
     private val isConsumed: AtomicBoolean = AtomicBoolean(false)
 ) : Parcelable {
