@@ -3,15 +3,15 @@ package app.editor.action;
 import android.net.Uri;
 
 import app.billing.model2.SlicingOrientation;
-import app.mvi.event.UiIntent;
-import l.c0.d.k_2;
-import l.l_2;
+import app.mvi.event.MviIntent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Closed set of editor intents. The private constructor means only the nested classes can extend
  * it, so toAction below can list every case.
  */
-public abstract class EditorIntent implements UiIntent<SettingsAction> {
+public abstract class EditorIntent implements MviIntent<SettingsAction> {
   private EditorIntent() {}
 
   /**
@@ -21,7 +21,7 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
    */
   @Override public SettingsAction toAction() {
     if (this instanceof EditorIntent.IdleIntent) {
-      return SettingsAction.ResetSettingsAction.instance;
+      return SettingsAction.ResetSettingsAction.INSTANCE;
     }
 
     if (this instanceof ChangeSlicesNumberIntent) {
@@ -46,43 +46,43 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
 
     // Comparing by identity is enough here because each of these classes has a private constructor
     // and one shared instance.
-    if (this == CloseIntent.instance) {
-      return SettingsAction.ApplySettingsAction.instance;
+    if (this == CloseIntent.INSTANCE) {
+      return SettingsAction.ApplySettingsAction.INSTANCE;
     }
 
-    if (this == ResetIntent.instance) {
-      return SettingsAction.CancelSettingsAction.instance;
+    if (this == ResetIntent.INSTANCE) {
+      return SettingsAction.CancelSettingsAction.INSTANCE;
     }
 
-    if (this == StartIntent.instance) {
-      return SettingsAction.ResetOrientationAction.instance;
+    if (this == StartIntent.INSTANCE) {
+      return SettingsAction.ResetOrientationAction.INSTANCE;
     }
 
     // Reached only by a subtype with no branch above, so a new nested intent needs its own branch
     // here.
-    throw new l_2();
+    throw new NoWhenBranchMatchedException();
   }
 
   public static final class StartIntent extends EditorIntent {
-    public static final StartIntent instance = new StartIntent();
+    public static final StartIntent INSTANCE = new StartIntent();
 
     private StartIntent() {}
   }
 
   public static final class IdleIntent extends EditorIntent {
-    public static final IdleIntent instance = new IdleIntent();
+    public static final IdleIntent INSTANCE = new IdleIntent();
 
     private IdleIntent() {}
   }
 
   public static final class ResetIntent extends EditorIntent {
-    public static final ResetIntent instance = new ResetIntent();
+    public static final ResetIntent INSTANCE = new ResetIntent();
 
     private ResetIntent() {}
   }
 
   public static final class CloseIntent extends EditorIntent {
-    public static final CloseIntent instance = new CloseIntent();
+    public static final CloseIntent INSTANCE = new CloseIntent();
 
     private CloseIntent() {}
   }
@@ -132,7 +132,7 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
     private final Uri uri;
 
     public PickVideoIntent(Uri uri) {
-      k_2.b(uri, "uri");
+      Intrinsics.checkParameterIsNotNull(uri, "uri");
       this.uri = uri;
     }
 
@@ -145,7 +145,7 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
       if (this != other) {
         if (other instanceof PickVideoIntent) {
           PickVideoIntent that = (PickVideoIntent) other;
-          if (k_2.a(uri, that.uri)) {
+          if (Intrinsics.areEqual(uri, that.uri)) {
             return true;
           }
         }
@@ -171,7 +171,7 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
     private final SlicingOrientation orientation;
 
     public ChooseOrientationIntent(SlicingOrientation orientation) {
-      k_2.b(orientation, "orientation");
+      Intrinsics.checkParameterIsNotNull(orientation, "orientation");
       this.orientation = orientation;
     }
 
@@ -184,7 +184,7 @@ public abstract class EditorIntent implements UiIntent<SettingsAction> {
       if (this != other) {
         if (other instanceof ChooseOrientationIntent) {
           ChooseOrientationIntent that = (ChooseOrientationIntent) other;
-          if (k_2.a(orientation, that.orientation)) {
+          if (Intrinsics.areEqual(orientation, that.orientation)) {
             return true;
           }
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.billing.model2.SlicingOrientation;
 import app.mvi.event.UiResult;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of results. The private constructor limits subclasses to the nested ones below.
@@ -60,7 +60,7 @@ public abstract class EditorResult implements UiResult {
     private final int height;
 
     public SetVideoResult(Uri uri, int durationSeconds, int width, int height) {
-      k_2.b(uri, "uri");
+      Intrinsics.checkParameterIsNotNull(uri, "uri");
       this.uri = uri;
       this.durationSeconds = durationSeconds;
       this.width = width;
@@ -90,7 +90,7 @@ public abstract class EditorResult implements UiResult {
           SetVideoResult that = (SetVideoResult) other;
           // All four fields take part, so two results for the same uri with different duration or
           // size are not equal.
-          if (k_2.a(uri, that.uri) && durationSeconds == that.durationSeconds && width == that.width && height == that.height) {
+          if (Intrinsics.areEqual(uri, that.uri) && durationSeconds == that.durationSeconds && width == that.width && height == that.height) {
             return true;
           }
         }
@@ -119,7 +119,7 @@ public abstract class EditorResult implements UiResult {
     private final SlicingOrientation orientation;
 
     public SetOrientationResult(SlicingOrientation orientation) {
-      k_2.b(orientation, "orientation");
+      Intrinsics.checkParameterIsNotNull(orientation, "orientation");
       this.orientation = orientation;
     }
 
@@ -132,7 +132,7 @@ public abstract class EditorResult implements UiResult {
       if (this != other) {
         if (other instanceof SetOrientationResult) {
           SetOrientationResult that = (SetOrientationResult) other;
-          if (k_2.a(orientation, that.orientation)) {
+          if (Intrinsics.areEqual(orientation, that.orientation)) {
             return true;
           }
         }
@@ -233,7 +233,7 @@ public abstract class EditorResult implements UiResult {
    * instance exists.
    */
   public static final class NoopResult extends EditorResult {
-    public static final NoopResult instance = new NoopResult();
+    public static final NoopResult INSTANCE = new NoopResult();
 
     private NoopResult() {}
   }

@@ -154,8 +154,8 @@ data class FormGridViewState(
             multiplier: Int,
             multiplicand: Int,
         ) = if (videoWidth != 0 && videoHeight != 0)
-            (frameWidth * multiplier).toString() + " x " +
-                    (frameWidth / videoWidth.toFloat() * videoHeight).toInt() * multiplicand
+            (frameWidth * multiplicand).toString() + " x " +
+                    (frameWidth / videoWidth.toFloat() * videoHeight).toInt() * multiplier
         else null
 
         /**
@@ -199,7 +199,7 @@ data class FormGridViewState(
                                 totalSize = formatDimensions(
                                     videoWidth = result.width,
                                     videoHeight = result.height,
-                                    frameWidth = result.width / state.columns,
+                                    frameWidth = sampleSize / 3,
                                     multiplier = state.rows,
                                     multiplicand = state.columns,
                                 ),
@@ -213,15 +213,15 @@ data class FormGridViewState(
                     is ClearVideoResult -> state.copy(
                         navigateToSliceScreen = ConsumableEvent(
                             SliceData.GridData(
-                                uri = state.uri!!,
-                                columns = state.columns,
-                                rows = state.rows,
-                                cellWidth = state.frameWidth,
-                                direction = state.gridDirection,
-                                skipStart = state.skipStart,
-                                skipEnd = state.skipEnd,
-                                originalWidth = state.width,
-                                originalHeight = state.height
+                                state.uri!!,
+                                state.columns,
+                                state.rows,
+                                state.frameWidth,
+                                state.gridDirection,
+                                state.skipStart,
+                                state.skipEnd,
+                                state.width,
+                                state.height
                             )
                         )
                     )
@@ -229,7 +229,7 @@ data class FormGridViewState(
                         state.copy(
                             chooseVideo = ConsumableEvent(
                                 ChooseVideoData(
-                                    extraSeconds = result.minSeconds
+                                    result.minSeconds
                                 )
                             )
                         )
@@ -259,7 +259,7 @@ data class FormGridViewState(
                                 totalSize = formatDimensions(
                                     videoWidth = state.width,
                                     videoHeight = state.height,
-                                    frameWidth = state.width / result.columnsNumber,
+                                    frameWidth = sampleSize / 3,
                                     multiplier = state.rows,
                                     multiplicand = result.columnsNumber,
                                 ),
@@ -281,7 +281,7 @@ data class FormGridViewState(
                                 totalSize = formatDimensions(
                                     videoWidth = state.width,
                                     videoHeight = state.height,
-                                    frameWidth = state.frameWidth,
+                                    frameWidth = sampleSize / 3,
                                     multiplier = result.rowsNumber,
                                     multiplicand = state.columns,
                                 ),
@@ -305,6 +305,7 @@ data class FormGridViewState(
                             skipEnd = result.skipEnd
                         )
                     )
+                    else -> state
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.editor.action;
 import android.net.Uri;
 
 import app.billing.model2.TextDirection;
-import app.slicer.mvi.event.UiIntent;
+import app.mvi.event.MviIntent;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User-level intents. Each one maps to exactly one VideoEditAction through toAction.
  */
-public abstract class VideoEditIntent implements UiIntent<VideoEditAction> {
+public abstract class VideoEditIntent implements MviIntent<VideoEditAction> {
 
     private VideoEditIntent() {
     }
@@ -128,8 +128,9 @@ public abstract class VideoEditIntent implements UiIntent<VideoEditAction> {
             return "ChangeSkipStartIntent(skipStart=" + this.skipStart + ")";
         }
 
-        protected ChangeSkipStartIntent() {
+        public ChangeSkipStartIntent(int skipStart) {
             super(null);
+            this.skipStart = skipStart;
         }
     }
 
@@ -158,8 +159,9 @@ public abstract class VideoEditIntent implements UiIntent<VideoEditAction> {
             return "ChangeSkipEndIntent(skipEnd=" + this.skipEnd + ")";
         }
 
-        protected ChangeSkipEndIntent() {
+        public ChangeSkipEndIntent(int skipEnd) {
             super(null);
+            this.skipEnd = skipEnd;
         }
     }
 

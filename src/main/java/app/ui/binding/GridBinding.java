@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,20 +20,21 @@ import it.sephiroth.android.library.numberpicker.NumberPicker;
  * Typed references to the grid screen's views that callers use. Instances come only from bind,
  * which constructs one only after every lookup returned a view, so every field is non-null.
  */
-public final class GridBinding implements e.s.a {
-    public final NumberPicker cellWidthPicker;
-    public final MaterialButton chooseVideoButton;
-    public final NumberPicker columnsPicker;
-    public final MaterialButton ctaButton;
-    public final SingleSelectionMaterialButtonToggleGroup directionGroup;
-    public final MaterialButton ltrButton;
-    public final PlayerView player;
-    public final TextView playerNotSet;
-    public final NumberPicker rowsPicker;
-    public final MaterialButton rtlButton;
-    public final NumberPicker skipEndPicker;
-    public final NumberPicker skipStartPicker;
-    public final TextView totalSizeLabel;
+public final class GridBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final NumberPicker gridCellWidthPicker;
+    public final MaterialButton gridChooseVideo;
+    public final NumberPicker gridColumnsPicker;
+    public final MaterialButton gridCta;
+    public final SingleSelectionMaterialButtonToggleGroup gridDirectionGroup;
+    public final MaterialButton gridLtrButton;
+    public final PlayerView gridPlayer;
+    public final TextView gridPlayerNotSet;
+    public final NumberPicker gridRowsPicker;
+    public final MaterialButton gridRtlButton;
+    public final NumberPicker gridSkipEndPicker;
+    public final NumberPicker gridSkipStartPicker;
+    public final TextView gridTotalSizeLabel;
     public final Toolbar toolbar;
 
     /**
@@ -41,22 +43,28 @@ public final class GridBinding implements e.s.a {
      * wrong widget, so the call in bind must follow this order exactly.
      */
     private GridBinding(final LinearLayout linearLayout, final AppBarLayout appBarLayout, final TextView textView, final NumberPicker numberPicker, final MaterialButton materialButton, final TextView textView2, final NumberPicker numberPicker2, final LinearLayout linearLayout2, final MaterialButton ctaButton, final SingleSelectionMaterialButtonToggleGroup directionGroup, final MaterialButton ltrButton, final PlayerView player, final TextView playerNotSet, final TextView textView3, final NumberPicker rowsPicker, final MaterialButton rtlButton, final NestedScrollView nestedScrollView, final TextView textView4, final NumberPicker skipEndPicker, final TextView textView5, final NumberPicker skipStartPicker, final TextView totalSizeLabel, final Toolbar toolbar) {
+        this.rootView = linearLayout;
         // Fields map by argument position, not by name. cellWidthPicker is the fourth argument and
         // columnsPicker the seventh.
-        this.cellWidthPicker = numberPicker;
-        this.chooseVideoButton = materialButton;
-        this.columnsPicker = numberPicker2;
-        this.ctaButton = ctaButton;
-        this.directionGroup = directionGroup;
-        this.ltrButton = ltrButton;
-        this.player = player;
-        this.playerNotSet = playerNotSet;
-        this.rowsPicker = rowsPicker;
-        this.rtlButton = rtlButton;
-        this.skipEndPicker = skipEndPicker;
-        this.skipStartPicker = skipStartPicker;
-        this.totalSizeLabel = totalSizeLabel;
+        this.gridCellWidthPicker = numberPicker;
+        this.gridChooseVideo = materialButton;
+        this.gridColumnsPicker = numberPicker2;
+        this.gridCta = ctaButton;
+        this.gridDirectionGroup = directionGroup;
+        this.gridLtrButton = ltrButton;
+        this.gridPlayer = player;
+        this.gridPlayerNotSet = playerNotSet;
+        this.gridRowsPicker = rowsPicker;
+        this.gridRtlButton = rtlButton;
+        this.gridSkipEndPicker = skipEndPicker;
+        this.gridSkipStartPicker = skipStartPicker;
+        this.gridTotalSizeLabel = totalSizeLabel;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,18 +20,19 @@ import it.sephiroth.android.library.numberpicker.NumberPicker;
  * Typed references to the slice screen's views. bind is the only way to get an instance, and it
  * requires every lookup to succeed, so every field is non-null.
  */
-public final class SliceBinding implements e.s.a {
-    public final MaterialButton ctaButton;
-    public final MaterialButton horizontalButton;
-    public final NumberPicker numOfSlicesPicker;
-    public final TextView numberOfSlicesLabel;
-    public final SingleSelectionMaterialButtonToggleGroup orientationGroup;
-    public final PlayerView player;
-    public final TextView playerNotSet;
-    public final NumberPicker skipEndPicker;
-    public final NumberPicker skipStartPicker;
-    public final MaterialButton verticalButton;
-    public final MaterialButton chooseVideoButton;
+public final class SliceBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final MaterialButton sliceCta;
+    public final MaterialButton sliceHorizontalButton;
+    public final NumberPicker sliceNumOfSlicesPicker;
+    public final TextView sliceNumberOfSlicesLabel;
+    public final SingleSelectionMaterialButtonToggleGroup sliceOrientationGroup;
+    public final PlayerView slicePlayer;
+    public final TextView slicePlayerNotSet;
+    public final NumberPicker sliceSkipEndPicker;
+    public final NumberPicker sliceSkipStartPicker;
+    public final MaterialButton sliceVerticalButton;
+    public final MaterialButton slicerChooseVideo;
     public final Toolbar toolbar;
 
     /**
@@ -39,18 +41,24 @@ public final class SliceBinding implements e.s.a {
      * binds the wrong widget, so bind must pass them in this order.
      */
     private SliceBinding(final LinearLayout linearLayout, final AppBarLayout appBarLayout, final LinearLayout linearLayout2, final MaterialButton ctaButton, final MaterialButton horizontalButton, final NumberPicker numOfSlicesPicker, final TextView numberOfSlicesLabel, final SingleSelectionMaterialButtonToggleGroup orientationGroup, final PlayerView player, final TextView playerNotSet, final NestedScrollView nestedScrollView, final TextView textView, final NumberPicker skipEndPicker, final TextView textView2, final NumberPicker skipStartPicker, final MaterialButton verticalButton, final MaterialButton chooseVideoButton, final Toolbar toolbar) {
-        this.ctaButton = ctaButton;
-        this.horizontalButton = horizontalButton;
-        this.numOfSlicesPicker = numOfSlicesPicker;
-        this.numberOfSlicesLabel = numberOfSlicesLabel;
-        this.orientationGroup = orientationGroup;
-        this.player = player;
-        this.playerNotSet = playerNotSet;
-        this.skipEndPicker = skipEndPicker;
-        this.skipStartPicker = skipStartPicker;
-        this.verticalButton = verticalButton;
-        this.chooseVideoButton = chooseVideoButton;
+        this.rootView = linearLayout;
+        this.sliceCta = ctaButton;
+        this.sliceHorizontalButton = horizontalButton;
+        this.sliceNumOfSlicesPicker = numOfSlicesPicker;
+        this.sliceNumberOfSlicesLabel = numberOfSlicesLabel;
+        this.sliceOrientationGroup = orientationGroup;
+        this.slicePlayer = player;
+        this.slicePlayerNotSet = playerNotSet;
+        this.sliceSkipEndPicker = skipEndPicker;
+        this.sliceSkipStartPicker = skipStartPicker;
+        this.sliceVerticalButton = verticalButton;
+        this.slicerChooseVideo = chooseVideoButton;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**

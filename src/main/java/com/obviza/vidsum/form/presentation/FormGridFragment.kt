@@ -12,9 +12,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
-import com.common.android.resources.getFormattedString
+import app.ui.text.AnnotationTextKt
 import com.github.florent37.runtimepermission.kotlin.askPermission
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -22,15 +21,15 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.obviza.core.mvi.MviFragment
-import com.obviza.core.mvi.SlicerViewModel
+import app.mvi.event.BaseMviFragment
+import app.mvi.event.MviStore
 import app.billing.model2.TextDirection
-import com.obviza.vidsum.form.R
-import com.obviza.vidsum.form.databinding.FragmentFormGridBinding
-import com.obviza.vidsum.form.model.grid.FormGridIntent
+import com.obviza.vidsum.R
+import app.ui.binding.GridBinding
+import app.editor.action.VideoEditIntent
 import app.editor.action.FormGridViewState
 import app.editor.action.VideoEditAction
-import com.obviza.vidsum.form.navigation.FormGridPresenter
+import com.app.vidsum.form.navigation.FormNavigator
 import com.obviza.vidsum.form.presentation.widget.AbstractNumberPickerListener
 import com.obviza.vidsum.form.presentation.widget.PlayerStateHolder
 import com.jakewharton.rxbinding3.view.clicks
@@ -43,19 +42,19 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class FormGridFragment :
-    MviFragment<FragmentFormGridBinding, FormGridIntent, VideoEditAction, FormGridViewState>(
+    BaseMviFragment<GridBinding, VideoEditIntent, VideoEditAction, FormGridViewState>(
         R.layout.fragment_form_grid,
-        FragmentFormGridBinding::bind
+        GridBinding::bind
     ), MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     private val viewModel: FormViewModel by stateViewModel()
 
-    private val intentRelay: PublishRelay<FormGridIntent> = PublishRelay.create<FormGridIntent>()
+    private val intentRelay: PublishRelay<VideoEditIntent> = PublishRelay.create<VideoEditIntent>()
 
     // Temporarily suppress orientation change callbacks.
     private var suppressOrientationCallback: Boolean = false
 
-    private val presenter: FormGridPresenter by inject()
+    private val presenter: FormNavigator by inject()
 
     private var player: SimpleExoPlayer? = null
     private var videoPlayerController: PlayerStateHolder? = null
@@ -65,7 +64,7 @@ class FormGridFragment :
         // Cleared so the next view, which gets a fresh player, prepares the video again instead of
         // treating the URI as already loaded.
         videoUri = null
-        videoPlayerController?.let { it.release() }
+        videoPlayerController?.let { it.stopAndRelease() }
         player = null
         videoPlayerController = null
         super.onDestroyView()
@@ -76,7 +75,7 @@ class FormGridFragment :
 
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             val selected = Matisse.obtainResult(data).first()
-            intentRelay.accept(FormGridIntent.PickVideoIntent(selected))
+            intentRelay.accept(VideoEditIntent.PickVideoIntent(selected))
         }
     }
 
@@ -93,13 +92,15 @@ class FormGridFragment :
 
         // A new player is made for each view; onDestroyView releases it through the holder and
         // drops both references.
-        val player = ExoPlayerFactory.newSimpleInstance(requireContext())
+        val player = SimpleExoPlayer.Builder(requireContext()).build()
         this.player = player
         videoPlayerController = PlayerStateHolder(player)
 
-        binding.gridRowsPicker.bindPicker { value -> intentRelay.accept(FormGridIntent.ChangeRowsNumberIntent(value)) }
-        binding.gridColumnsPicker.bindPicker { value -> intentRelay.accept(FormGridIntent.ChangeColumnsNumberIntent(value)) }
-        binding.gridCellWidthPicker.bindPicker { value -> intentRelay.accept(FormGridIntent.ChangeFrameWidthIntent(value)) }
+        binding.gridRowsPicker.bindPicker { value -> intentRelay.accept(VideoEditIntent.ChangeRowsNumberIntent(value)) }
+        binding.gridColumnsPicker.bindPicker { value -> intentRelay.accept(VideoEditIntent.ChangeColumnsNumberIntent(value)) }
+        binding.gridCellWidthPicker.bindPicker { value -> intentRelay.accept(VideoEditIntent.ChangeFrameWidthIntent(value)) }
+        binding.gridSkipStartPicker.bindPicker { value -> intentRelay.accept(VideoEditIntent.ChangeSkipStartIntent(value)) }
+        binding.gridSkipEndPicker.bindPicker { value -> intentRelay.accept(VideoEditIntent.ChangeSkipEndIntent(value)) }
         setupToolbar()
     }
 
@@ -120,7 +121,7 @@ class FormGridFragment :
             R.id.gridLtrButton -> TextDirection.LTR
             else -> TextDirection.RTL
         }
-        intentRelay.accept(FormGridIntent.ChooseDirectionIntent(direction))
+        intentRelay.accept(VideoEditIntent.ChooseDirectionIntent(direction))
     }
 
 
@@ -153,6 +154,8 @@ class FormGridFragment :
             // Until a video is loaded, the skip, size and direction controls are disabled.
             val isPlayerPreset = state.uri != null
 
+            gridSkipStartPicker.setValue(state.skipStart)
+            gridSkipEndPicker.setValue(state.skipEnd)
             // Start and end skips together may not exceed the video duration.
             gridSkipStartPicker.maxValue =
                 state.durationSeconds?.toInt()?.minus(gridSkipEndPicker.progress) ?: 0
@@ -171,15 +174,15 @@ class FormGridFragment :
             gridLtrButton.setEnabled(isPlayerPreset)
             gridRtlButton.setEnabled(isPlayerPreset)
 
-            gridCta.isEnabled = state.isCtaEnabled
+            gridCta.isEnabled = state.ctaEnabled
 
-            state.chooseVideo?.consume { pickVideos(it!!.minSeconds) }
-            state.navigateToSliceScreen?.consume {
-                presenter.presentSlicerScreen(it!!)
+            state.chooseVideo?.consumeOnce { pickVideos(it!!.minSeconds) }
+            state.navigateToSliceScreen?.consumeOnce {
+                presenter.openSlicer(it!!)
             }
             state.totalSize?.let {
                 gridTotalSizeLabel.visibility = View.VISIBLE
-                gridTotalSizeLabel.text = getFormattedString(R.string.total_size_pattern, it)
+                gridTotalSizeLabel.text = AnnotationTextKt.addSpansFromAnnotations(requireContext(), R.string.total_size_pattern, it)
             } ?: run {
                 gridTotalSizeLabel.visibility = View.GONE
             }
@@ -193,23 +196,23 @@ class FormGridFragment :
 
     override fun onResume() {
         super.onResume()
-        videoPlayerController?.let { it.resume() }
+        videoPlayerController?.let { it.restorePlayback() }
     }
 
-    override fun intents(): Observable<FormGridIntent> =
+    override fun intents(): Observable<VideoEditIntent> =
         Observable.merge(
             listOf(
                 intentRelay,
                 binding.gridCta.clicks().map {
-                    FormGridIntent.ResetIntent
+                    VideoEditIntent.ResetIntent.INSTANCE
                 },
                 binding.gridChooseVideo.clicks().map {
-                    FormGridIntent.CloseIntent
+                    VideoEditIntent.CloseIntent.INSTANCE
                 }
             )
         )
 
-    override fun createPresenter(): SlicerViewModel<FormGridIntent, VideoEditAction, FormGridViewState> =
+    override fun createPresenter(): MviStore<VideoEditIntent, VideoEditAction, FormGridViewState> =
         viewModel
 
     private fun loadVideo(uri: Uri) {
@@ -239,16 +242,14 @@ class FormGridFragment :
             Matisse
                 .from(this)
                 .choose(MimeType.ofVideo())
-                .d(true)
-                .b(false)
-                .a(false)
-                .b(1)
-                .c(minSeconds)
-                .imageEngine(g.l.a.n.b.a())
-                .c(true)
+                .showSingleMediaType(true)
+                .countable(false)
+                .capture(false)
+                .maxSelectable(1)
+                .minDurationSeconds(minSeconds)
                 .theme(R.style.Matisse)
                 .forResult(REQUEST_CODE_CHOOSE)
-        }.onDeclined { intentRelay.accept(FormGridIntent.PermissionDeniedIntent) }
+        }.onDeclined { intentRelay.accept(VideoEditIntent.SaveIntent.INSTANCE) }
     }
 
     private fun setupToolbar() {

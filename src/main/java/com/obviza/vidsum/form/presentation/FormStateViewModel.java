@@ -8,8 +8,8 @@ import app.editor.action.EditorIntent;
 import app.editor.action.EditorResult;
 import app.editor.action.FormTimesliceViewState;
 import app.editor.action.SettingsAction;
-import com.obviza.vidsum.app.mvi.event.MviViewModel;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * the processor and from the FormTimesliceViewState reducer.
  */
 public final class FormStateViewModel
-        extends MviViewModel<EditorIntent, SettingsAction, EditorResult, FormTimesliceViewState> {
+        extends BaseMviViewModel<EditorIntent, SettingsAction, EditorResult, FormTimesliceViewState> {
 
     private final AnalyticsLogger analytics;
 
-    public FormStateViewModel(SavedStateHandle handle, Processor<SettingsAction, EditorResult> processor,
+    public FormStateViewModel(SavedStateHandle handle, ActionProcessor<SettingsAction, EditorResult> processor,
             AnalyticsLogger analyticsHelper) {
         super(handle, processor,
                 EditorIntent.IdleIntent.class,
-                new FormTimesliceViewState(null, null, 0, 0, 0,
-                        null, 0, 0, false, null, null,
-                        null, null, null, 16_383, null),
+                new FormTimesliceViewState(),
                 FormTimesliceViewState.Companion.getReducer()
         );
         Intrinsics.checkParameterIsNotNull(handle, "handle");
@@ -55,7 +53,7 @@ public final class FormStateViewModel
         } else if (intent instanceof EditorIntent.ChooseOrientationIntent) {
             // The orientation is logged by its analytics name, not by the raw value.
             analytics.logChangeOrientation(
-                    SlicingOrientationKt.getAnalyticsName(
+                    SlicingOrientationKt.analyticsName(
                             ((EditorIntent.ChooseOrientationIntent) intent).getOrientation()));
         } else if (intent instanceof EditorIntent.ChangeSkipStartIntent) {
             analytics.logChangeSkipStart(((EditorIntent.ChangeSkipStartIntent) intent).getSkipStart());

@@ -14,44 +14,44 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
-import com.google.android.exoplayer2.upstream.r
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.obviza.core.mvi.MviFragment
-import com.obviza.core.mvi.SlicerViewModel
+import app.mvi.event.BaseMviFragment
+import app.mvi.event.MviStore
 import app.billing.model2.SlicingOrientation
-import com.obviza.vidsum.form.R
-import com.obviza.vidsum.form.databinding.FragmentFormTimesliceBinding
-import com.obviza.vidsum.form.mvi.timeslice.FormTimesliceIntent
+import com.obviza.vidsum.R
+import app.ui.binding.SliceBinding
+import app.editor.action.EditorIntent
 import app.editor.action.FormTimesliceViewState
 import app.editor.action.SettingsAction
-import com.obviza.vidsum.form.navigation.SliceDataHandler
+import com.app.vidsum.form.navigation.FormNavigator
 import com.obviza.vidsum.form.presentation.widget.AbstractNumberPickerListener
 import com.obviza.vidsum.form.presentation.widget.PlayerStateHolder
+import com.github.florent37.runtimepermission.kotlin.askPermission
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
-import g.e.a.b.b1
-import g.e.a.b.c0
-import g.e.a.b.m1.t
-import g.e.a.b.p1.h0
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.util.Util
 import io.reactivex.Observable
 import it.sephiroth.android.library.numberpicker.NumberPicker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class FormTimesliceFragment :
-    MviFragment<FragmentFormTimesliceBinding, FormTimesliceIntent, SettingsAction, FormTimesliceViewState>(
+    BaseMviFragment<SliceBinding, EditorIntent, SettingsAction, FormTimesliceViewState>(
         R.layout.fragment_form_timeslice,
-        FragmentFormTimesliceBinding::bind
+        SliceBinding::bind
     ),
     MaterialButtonToggleGroup.OnButtonCheckedListener {
     private val presenterDelegate: FormStateViewModel by stateViewModel()
-    private val intentRelay: PublishRelay<FormTimesliceIntent> = PublishRelay.create()
+    private val intentRelay: PublishRelay<EditorIntent> = PublishRelay.create()
     private var orientationSuppressed = false
     private var videoUri: Uri? = null
 
-    private var player: b1? = null
+    private var player: SimpleExoPlayer? = null
     private var playerWidget: PlayerStateHolder? = null
 
     private fun loadVideo(uri: Uri) {
@@ -59,14 +59,14 @@ class FormTimesliceFragment :
         // from the one already loaded.
         if (uri != videoUri) {
             videoUri = uri
-            val userAgent = h0.a(requireContext(), getString(R.string.app_name))
+            val userAgent = Util.getUserAgent(requireContext(), getString(R.string.app_name))
             val dsf =
-                r(requireContext(), userAgent)
+                DefaultDataSourceFactory(requireContext(), userAgent)
             val mediaSource =
-                t.a(dsf).a(uri)
+                ProgressiveMediaSource.Factory(dsf).createMediaSource(uri)
             binding.slicePlayer.player = player
 
-            player?.a(mediaSource)
+            player?.prepare(mediaSource)
 
             binding.slicePlayerNotSet.visibility = View.GONE
         }
@@ -82,7 +82,7 @@ class FormTimesliceFragment :
 
     private fun bindPickerChange(picker: NumberPicker, onChange: (Int) -> Unit) {
         picker.setNumberPickerChangeListener(object : AbstractNumberPickerListener() {
-            override fun onValueChanged(
+            override fun onProgressChanged(
                 numberPicker: NumberPicker,
                 value: Int,
                 fromUser: Boolean,
@@ -123,40 +123,35 @@ class FormTimesliceFragment :
 
     private fun openMediaPicker(minLengthSeconds: Int) {
         // Storage permissions are requested before the media picker is opened.
-        g.d.a.a.f.c.a(
-            this,
-            arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+        askPermission(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) {
             Matisse
                 .from(this)
                 .choose(
-                    MimeType.h()
+                    MimeType.ofVideo()
                 ).apply {
-                    d(true)
-                    b(false)
-                    a(false)
-                    b(1)
-                    c(minLengthSeconds)
-                    a(g.l.a.n.b.a())
-                    c(true)
-                    d(R.style.Matisse)
-                    a(
+                    showSingleMediaType(true)
+                    countable(false)
+                    capture(false)
+                    maxSelectable(1)
+                    minDurationSeconds(minLengthSeconds)
+                    theme(R.style.Matisse)
+                    forResult(
                         REQUEST_CODE_CHOOSE
                     )
                 }
-        }.a {
-            intentRelay.accept(FormTimesliceIntent.StartIntent)
+        }.onDeclined {
+            intentRelay.accept(EditorIntent.StartIntent.INSTANCE)
         }
     }
 
-    private val viewModel: SliceDataHandler by inject()
+    private val viewModel: FormNavigator by inject()
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
-            (requireActivity() as AppCompatActivity).t()
+            (requireActivity() as AppCompatActivity).onSupportNavigateUp()
         }
     }
 
@@ -180,7 +175,7 @@ class FormTimesliceFragment :
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             val uris = Matisse.obtainResult(data)
             val selectedUri = uris.first()
-            intentRelay.accept(FormTimesliceIntent.PickVideoIntent(selectedUri))
+            intentRelay.accept(EditorIntent.PickVideoIntent(selectedUri))
         }
     }
 
@@ -197,21 +192,21 @@ class FormTimesliceFragment :
         }
 
         // Initialize the player
-        player = c0.a(requireContext())
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         // The holder wraps the same player that loadVideo attaches to the view. onPause and
         // onResume drive playback through it.
         playerWidget = PlayerStateHolder(player!!)
 
         bindPickerChange(binding.sliceSkipStartPicker) {
-            intentRelay.accept(FormTimesliceIntent.ChangeSkipStartIntent(it))
+            intentRelay.accept(EditorIntent.ChangeSkipStartIntent(it))
         }
 
         bindPickerChange(binding.sliceSkipEndPicker) {
-            intentRelay.accept(FormTimesliceIntent.ChangeSkipEndIntent(it))
+            intentRelay.accept(EditorIntent.ChangeSkipEndIntent(it))
         }
 
         bindPickerChange(binding.sliceNumOfSlicesPicker) {
-            intentRelay.accept(FormTimesliceIntent.ChangeSlicesNumberIntent(it))
+            intentRelay.accept(EditorIntent.ChangeSlicesNumberIntent(it))
         }
 
         setupToolbar()
@@ -237,7 +232,7 @@ class FormTimesliceFragment :
         } else {
             SlicingOrientation.Horizontal
         }
-        intentRelay.accept(FormTimesliceIntent.ChooseOrientationIntent(orientation))
+        intentRelay.accept(EditorIntent.ChooseOrientationIntent(orientation))
     }
 
     override fun render(state: FormTimesliceViewState) {
@@ -307,7 +302,7 @@ class FormTimesliceFragment :
         }
 
         state.navigateToSliceScreen?.consumeOnce { formData ->
-            viewModel.navigate(formData!!)
+            viewModel.openSlicer(formData!!)
         }
     }
 
@@ -322,21 +317,21 @@ class FormTimesliceFragment :
         playerWidget?.restorePlayback()
     }
 
-    override fun intents(): Observable<FormTimesliceIntent> {
+    override fun intents(): Observable<EditorIntent> {
         return Observable.merge(
             listOf(
                 intentRelay,
                 binding.sliceCta.clicks().map {
-                    FormTimesliceIntent.ResetIntent
+                    EditorIntent.ResetIntent.INSTANCE
                 },
                 binding.slicerChooseVideo.clicks().map {
-                    FormTimesliceIntent.CloseIntent
+                    EditorIntent.CloseIntent.INSTANCE
                 }
             )
         )
     }
 
-    override fun createPresenter(): SlicerViewModel<FormTimesliceIntent, SettingsAction, FormTimesliceViewState> {
+    override fun createPresenter(): MviStore<EditorIntent, SettingsAction, FormTimesliceViewState> {
         return presenterDelegate
     }
 

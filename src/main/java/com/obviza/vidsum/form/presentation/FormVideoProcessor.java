@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 import app.editor.action.VideoEditAction;
 import app.editor.action.VideoEditResult;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that delivers the action.
  */
 public final class FormVideoProcessor
-        extends Processor<VideoEditAction, VideoEditResult> {
+        extends ActionProcessor<VideoEditAction, VideoEditResult> {
 
     private final Context context;
 

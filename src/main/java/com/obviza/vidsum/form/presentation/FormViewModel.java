@@ -8,8 +8,8 @@ import app.editor.action.VideoEditAction;
 import app.editor.action.VideoEditIntent;
 import app.editor.action.VideoEditResult;
 import app.billing.model2.TextDirectionKt;
-import com.obviza.vidsum.app.mvi.event.MviViewModel;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
@@ -19,19 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for the grid form. Unlike the others, it takes its reducer from the caller.
  */
 public final class FormViewModel
-        extends MviViewModel<VideoEditIntent, VideoEditAction, VideoEditResult, FormGridViewState> {
+        extends BaseMviViewModel<VideoEditIntent, VideoEditAction, VideoEditResult, FormGridViewState> {
 
     private final AnalyticsLogger analytics;
 
-    public FormViewModel(SavedStateHandle handle, Processor<VideoEditAction, VideoEditResult> processor,
+    public FormViewModel(SavedStateHandle handle, ActionProcessor<VideoEditAction, VideoEditResult> processor,
             AnalyticsLogger analyticsHelper,
             Function2<? super FormGridViewState, ? super VideoEditResult, FormGridViewState> reducer) {
         super(handle, processor,
                 VideoEditIntent.ClearVideoIntent.class,
-                new FormGridViewState(null, null, 0, 0, null,
-                        0, 0, 0, 0,
-                        null, 0, 0, false,
-                        null, null, 32_767, null),
+                new FormGridViewState(),
                 reducer
         );
         Intrinsics.checkParameterIsNotNull(handle, "handle");
@@ -64,7 +61,7 @@ public final class FormViewModel
             analytics.logDeclinedStoragePermission();
         } else if (intent instanceof VideoEditIntent.ChooseDirectionIntent) {
             // The direction is logged by its analytics name, not by the raw value.
-            analytics.logChangeDirection(TextDirectionKt.getAnalyticsName(
+            analytics.logChangeDirection(TextDirectionKt.analyticsName(
                     ((VideoEditIntent.ChooseDirectionIntent) intent).getDirection()));
         } else if (intent instanceof VideoEditIntent.ChangeColumnsNumberIntent) {
             analytics.logChangeColumns(((VideoEditIntent.ChangeColumnsNumberIntent) intent).getColumnsNumber());

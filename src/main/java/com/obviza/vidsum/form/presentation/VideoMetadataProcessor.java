@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 import app.editor.action.EditorResult;
 import app.editor.action.SettingsAction;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the thread that delivers the action.
  */
 public final class VideoMetadataProcessor
-    extends Processor<SettingsAction, EditorResult> {
+    extends ActionProcessor<SettingsAction, EditorResult> {
 
   private final Context context;
 

@@ -6,5 +6,5 @@ import it.sephiroth.android.library.numberpicker.NumberPicker;
  * Base class for [NumberPicker] listeners
  */
 public abstract class AbstractNumberPickerListener
- implements NumberPicker.b {
+ implements NumberPicker.OnNumberPickerChangeListener {
 }

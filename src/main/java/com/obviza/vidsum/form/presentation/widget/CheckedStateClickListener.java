@@ -2,7 +2,7 @@ package com.obviza.vidsum.form.presentation.widget;
 
 import com.google.android.material.button.MaterialButton;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [MaterialButton.OnCheckedChangeListener] that makes checked buttons non-clickable and
@@ -16,7 +16,7 @@ final class CheckedStateClickListener implements MaterialButton.OnCheckedChangeL
 
   @Override
   public final void onCheckedChanged(MaterialButton button, boolean isChecked) {
-    k_2.a(button, "button");
+    Intrinsics.checkExpressionValueIsNotNull(button, "button");
     // Clickability always mirrors the new checked state, in both directions.
     button.setClickable(!isChecked);
   }

@@ -1,11 +1,11 @@
 package com.obviza.vidsum.form.presentation.widget;
 
-import g.e.a.b.b0;
-import g.e.a.b.s0;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import java.lang.ref.WeakReference;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple state holder that weakly references a player and remembers whether it
@@ -16,32 +16,32 @@ public final class PlayerStateHolder {
    * A weak reference keeps this holder from keeping the player alive. Every method below tolerates
    * a collected player.
    */
-  private final WeakReference<b0> playerRef;
+  private final WeakReference<ExoPlayer> playerRef;
   private boolean wasPlaying;
 
   /**
    * Creates a new PlayerStateHolder wrapping the provided player
    */
-  public PlayerStateHolder(b0 player) {
-    k_2.b(player, "player");
+  public PlayerStateHolder(ExoPlayer player) {
+    Intrinsics.checkParameterIsNotNull(player, "player");
     this.playerRef = new WeakReference<>(player);
     // Recorded here so restorePlayback has a value even if pause was never called.
-    this.wasPlaying = player.i();
+    this.wasPlaying = player.getPlayWhenReady();
   }
 
   /**
    * Remembers the playback state and pauses the internal player instance
    */
   public final void pause() {
-    s0 current = (b0) playerRef.get();
+    Player current = (ExoPlayer) playerRef.get();
     // The state is read before the player is touched. If the player was collected, the previous
     // value is kept.
-    wasPlaying = current != null ? current.i() : wasPlaying;
+    wasPlaying = current != null ? current.getPlayWhenReady() : wasPlaying;
     // The reference is read again and null-checked again, because the player may be collected
     // between the two reads.
-    s0 target = (b0) playerRef.get();
+    Player target = (ExoPlayer) playerRef.get();
     if (target != null) {
-      target.a(false);
+      target.setPlayWhenReady(false);
     }
   }
 
@@ -49,13 +49,13 @@ public final class PlayerStateHolder {
    * Stops and releases the internal player instance
    */
   public final void stopAndRelease() {
-    s0 current = (b0) playerRef.get();
+    Player current = (ExoPlayer) playerRef.get();
     if (current != null) {
       current.stop();
     }
-    s0 target = (b0) playerRef.get();
+    Player target = (ExoPlayer) playerRef.get();
     if (target != null) {
-      target.a();
+      target.release();
     }
   }
 
@@ -64,9 +64,9 @@ public final class PlayerStateHolder {
    */
   public final void restorePlayback() {
     // Does nothing once the player has been collected.
-    s0 current = (b0) playerRef.get();
+    Player current = (ExoPlayer) playerRef.get();
     if (current != null) {
-      current.a(wasPlaying);
+      current.setPlayWhenReady(wasPlaying);
     }
   }
 }

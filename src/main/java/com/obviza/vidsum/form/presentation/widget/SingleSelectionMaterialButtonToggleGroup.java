@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [MaterialButtonToggleGroup] whose checked buttons can't be clicked, so a checked
@@ -45,18 +45,18 @@ public final class SingleSelectionMaterialButtonToggleGroup
     super(context, attrs, defStyleAttr);
     // Java requires the super call first, so a null context reaches the parent constructor before
     // this check runs.
-    k_2.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   /**
    * Replaces the arguments whose bit is set in [mask] with their defaults
    */
   public SingleSelectionMaterialButtonToggleGroup(Context context,
-   AttributeSet attrs, int defStyleAttr, int mask, g_2 marker) {
+   AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     // Bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with the group's style
     // attribute. Other bits and the marker are ignored.
     this(context, (mask & 2) != 0 ? null : attrs,
-     (mask & 4) != 0 ? g.e.a.d.b.materialButtonToggleGroupStyle : defStyleAttr);
+     (mask & 4) != 0 ? com.google.android.material.R.attr.materialButtonToggleGroupStyle : defStyleAttr);
   }
 
   /**
