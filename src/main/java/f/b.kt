@@ -1,17 +1,20 @@
 package f
 
+import coil.decode.Decoder
 import coil.fetch.Fetcher
-import o.h_2
+import coil.map.Mapper
+import coil.map.MeasuredMapper
+import okio.BufferedSource
 
 /**
  * The lists are searched in insertion order, so an earlier entry wins over a later one that also
  * matches.
  */
 class b private constructor(
-        private val a: List<Pair<Class<*>, f.o.b<*, *>>>,
-        private val b: List<Pair<Class<*>, f.o.c<*, *>>>,
+        private val a: List<Pair<Class<*>, Mapper<*, *>>>,
+        private val b: List<Pair<Class<*>, MeasuredMapper<*, *>>>,
         private val c: List<Pair<Class<*>, Fetcher<*>>>,
-        private val d: List<f.m.f_2>
+        private val d: List<Decoder>
 ) {
     constructor() : this(emptyList(), emptyList(), emptyList(), emptyList())
 
@@ -19,9 +22,9 @@ class b private constructor(
      * The first decoder that accepts the source and MIME type is returned. If none accepts, this
      * throws rather than returning null.
      */
-    fun <T : Any> a(data: T, source: h_2, mimeType: String?): f.m.f_2 {
+    fun <T : Any> a(data: T, source: BufferedSource, mimeType: String?): Decoder {
         d.forEach { decoder ->
-            if (decoder.a(source, mimeType)) return decoder
+            if (decoder.handles(source, mimeType)) return decoder
         }
         throw IllegalStateException(
                 "Unable to decode data. No decoder supports: $data"
@@ -32,7 +35,7 @@ class b private constructor(
         c.forEach { (type, fetcher) ->
             if (type.isAssignableFrom(data.javaClass)) {
                 fetcher as Fetcher<T>
-                if (fetcher.a(data)) return fetcher
+                if (fetcher.handles(data)) return fetcher
             }
         }
         throw IllegalStateException(
@@ -40,19 +43,19 @@ class b private constructor(
         )
     }
 
-    fun a(): List<f.m.f_2> = d
+    fun a(): List<Decoder> = d
 
     fun b(): List<Pair<Class<*>, Fetcher<*>>> = c
 
-    fun c(): List<Pair<Class<*>, f.o.b<*, *>>> = a
+    fun c(): List<Pair<Class<*>, Mapper<*, *>>> = a
 
-    fun d(): List<Pair<Class<*>, f.o.c<*, *>>> = b
+    fun d(): List<Pair<Class<*>, MeasuredMapper<*, *>>> = b
 
-    fun e(): a {
-        return f.b.a(this)
+    fun e(): Builder {
+        return f.b.Builder(this)
     }
 
-    class a(registry: b) {
+    class Builder(registry: b) {
         /**
          * The getters are named crosswise, but each list still maps back to the field of the same
          * name.
@@ -62,16 +65,16 @@ class b private constructor(
         private val c = registry.b().toMutableList()
         private val d = registry.a().toMutableList()
 
-        fun <T : Any> a(type: Class<T>, mapper: f.o.b<T, *>): a = apply {
+        fun <T : Any> a(type: Class<T>, mapper: Mapper<T, *>): Builder = apply {
             a.add(type to mapper)
         }
 
-        fun <T : Any> a(type: Class<T>, fetcher: Fetcher<T>): a = apply {
+        fun <T : Any> a(type: Class<T>, fetcher: Fetcher<T>): Builder = apply {
             c.add(type to fetcher)
 
         }
 
-        fun a(decoder: f.m.f_2): a = apply {
+        fun a(decoder: Decoder): Builder = apply {
             d.add(decoder)
         }
 

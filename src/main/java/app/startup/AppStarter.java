@@ -2,8 +2,7 @@ package app.startup;
 
 import android.content.Context;
 
-import l.c0.d.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AppStarter {
     public static final AppStarter INSTANCE = new AppStarter();
 
@@ -11,7 +10,7 @@ public final class AppStarter {
     }
 
     public final void start(Context context) {
-        k_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Rejects a null context before handing it to g.i.a.a.
         g.i.a.a.a(context);
     }

@@ -62,7 +62,7 @@ public final class Purchase {
             return false;
         }
         Purchase purchase = (Purchase) obj;
-        // purchaseTime is compared by value, while the string fields go through Intrinsics.areEqual.
+        // purchaseTime is compared by value, while the string fields go through k_2.a.
         return Intrinsics.areEqual((Object) getSku(), (Object) purchase.getSku()) && Intrinsics.areEqual((Object) getDeveloperPayload(), (Object) purchase.getDeveloperPayload()) && Intrinsics.areEqual((Object) getOrderId(), (Object) purchase.getOrderId()) && getPurchaseTime() == purchase.getPurchaseTime() && Intrinsics.areEqual((Object) getPurchaseToken(), (Object) purchase.getPurchaseToken()) && Intrinsics.areEqual((Object) getSignature(), (Object) purchase.getSignature());
     }
 

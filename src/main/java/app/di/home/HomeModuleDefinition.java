@@ -11,12 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.a.c.e.d_2;
-import p.a.c.e.e_2;
-import p.a.c.e.f_2;
-import p.a.c.m.c;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
-final class HomeModuleDefinition extends Lambda implements Function1<p.a.c.i.a, Unit> {
+final class HomeModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final HomeModuleDefinition instance = new HomeModuleDefinition();
 
     HomeModuleDefinition() {
@@ -24,26 +29,22 @@ final class HomeModuleDefinition extends Lambda implements Function1<p.a.c.i.a, 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(p.a.c.i.a module) {
+    public Unit invoke(Module module) {
         defineHomeModule(module);
         return Unit.INSTANCE;
     }
 
-    public final void defineHomeModule(p.a.c.i.a module) {
+    public final void defineHomeModule(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
         HomeViewModelFactory definition = HomeViewModelFactory.instance;
-        d_2 definitions = d_2.a;
-        c scope = module.b();
-        // Mask 2 leaves the second flag at its default.
-        f_2 options = p.a.c.i.a.a(module, false, false, 2, null);
+        Definitions definitions = Definitions.INSTANCE;
+        ScopeDefinition scope = module.getRootScope();
+        Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();
-        // Mask 384 sets bits 7 and 8 (128 + 256), so the last two arguments take their defaults
-        // and the nulls passed there are not used.
-        p.a.c.e.a beanDefinition = new p.a.c.e.a<>(scope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
-                definition, e_2.Factory, secondaryTypes, options, null, null, 384, null);
-        // Mask 2 defaults the flag, and the definition is added to the scope before it is passed
-        // on below.
-        c.a(scope, beanDefinition, false, 2, null);
-        p.a.b.a.d.a.a(beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
+                definition, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks());
+        // The definition is added to the scope before it is passed on below.
+        scope.save(beanDefinition, false);
+        ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }

@@ -4,18 +4,20 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class HomeModuleKt {
     /**
-     * Built when this class loads. Mask 3 gives both flag arguments their declared defaults, so
-     * the false literals passed here are not used.
+     * Built when this class loads.
      */
-    private static final p.a.c.i.a homeModule = p.a.d.a.a(false, false, HomeModuleDefinition.instance, 3, null);
+    private static final Module homeModule = ModuleKt.module(false, false, HomeModuleDefinition.instance);
     /**
      * Kotlin's default lazy runs its initializer at most once, even across threads.
      */
     private static final Lazy homeViewModelLazy = LazyKt.lazy(HomeViewModelInit.instance);
 
-    public static final p.a.c.i.a getHomeModule() {
+    public static final Module getHomeModule() {
         return homeModule;
     }
 

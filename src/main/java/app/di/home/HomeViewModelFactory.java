@@ -1,6 +1,6 @@
 package app.di.home;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
 
@@ -12,7 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Function2<p.a.c.m.a, p.a.c.j.a, HomeViewModel> {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
     public static final HomeViewModelFactory instance = new HomeViewModelFactory();
 
     HomeViewModelFactory() {
@@ -20,9 +23,9 @@ final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final HomeViewModel invoke(p.a.c.m.a scope, p.a.c.j.a params) {
+    public final HomeViewModel invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        return new HomeViewModel((z) params.a(0), new HomeProcessor(), (AnalyticsLogger) scope.a(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
+        return new HomeViewModel((SavedStateHandle) params.get(0), new HomeProcessor(), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

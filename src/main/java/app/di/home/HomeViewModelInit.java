@@ -5,11 +5,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.context.ContextFunctionsKt;
+
 /**
  * Initializer for homeViewModelLazy. It loads a one-element list holding the home module and runs
  * only through that lazy.
  */
-final class HomeViewModelInit extends Lambda implements Function0<Unit> {
+final class HomeViewModelInit extends Lambda<Unit> implements Function0<Unit> {
     public static final HomeViewModelInit instance = new HomeViewModelInit();
 
     HomeViewModelInit() {
@@ -23,6 +25,6 @@ final class HomeViewModelInit extends Lambda implements Function0<Unit> {
     }
 
     public final void initHomeViewModel() {
-        p.a.c.d.a.a(CollectionsKt.listOf(HomeModuleKt.getHomeModule()));
+        ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(HomeModuleKt.getHomeModule()));
     }
 }

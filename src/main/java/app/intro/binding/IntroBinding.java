@@ -8,13 +8,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.intro.ViewIds;
+import com.obviza.vidsum.R;
 
 /**
  * View binding for the intro screen. It holds the four views the screen needs, and each one is
  * known to be non-null once bind returns.
  */
-public final class IntroBinding implements e.s.a {
+public final class IntroBinding implements androidx.viewbinding.ViewBinding {
+    private final NestedScrollView rootView;
+
     public final MaterialButton ctaButton;
 
     public final ImageView exampleGridImage;
@@ -23,10 +25,8 @@ public final class IntroBinding implements e.s.a {
 
     public final YouTubePlayerView playerView;
 
-    /**
-     * The rootView argument is only needed to build the object. It is not stored in any field.
-     */
     private IntroBinding(NestedScrollView rootView, MaterialButton ctaButton, ImageView exampleGridImage, ImageView exampleTimesliceImage, YouTubePlayerView playerView) {
+        this.rootView = rootView;
         this.ctaButton = ctaButton;
 
         this.exampleGridImage = exampleGridImage;
@@ -36,12 +36,17 @@ public final class IntroBinding implements e.s.a {
         this.playerView = playerView;
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up the views in a fixed order: CTA button, grid image, timeslice image, player. It
      * stops at the first missing one, so only that ID is reported.
      */
     public static IntroBinding bind(View view) {
-        MaterialButton ctaButton = (MaterialButton) view.findViewById(ViewIds.introCta);
+        MaterialButton ctaButton = (MaterialButton) view.findViewById(R.id.introCta);
         // A missing view fails at bind time with a NullPointerException that names the ID. This is
         // clearer than a failure later on first use.
         if (ctaButton == null) {
@@ -49,19 +54,19 @@ public final class IntroBinding implements e.s.a {
             String str = "Missing required view with ID: ";
             throw new NullPointerException(str.concat("introCta"));
         } else {
-            ImageView exampleGridImage = (ImageView) view.findViewById(ViewIds.introExampleImageGrid);
+            ImageView exampleGridImage = (ImageView) view.findViewById(R.id.introExampleImageGrid);
             if (exampleGridImage == null) {
 
                 String str = "Missing required view with ID: ";
                 throw new NullPointerException(str.concat("introExampleImageGrid"));
             } else {
-                ImageView exampleTimesliceImage = (ImageView) view.findViewById(ViewIds.introExampleImageTimeslice);
+                ImageView exampleTimesliceImage = (ImageView) view.findViewById(R.id.introExampleImageTimeslice);
                 if (exampleTimesliceImage == null) {
 
                     String str = "Missing required view with ID: ";
                     throw new NullPointerException(str.concat("introExampleImageTimeslice"));
                 } else {
-                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(ViewIds.introYoutubePlayer);
+                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(R.id.introYoutubePlayer);
                     if (playerView == null) {
 
                         String str = "Missing required view with ID: ";

@@ -4,20 +4,27 @@ import com.obviza.vidsum.intro.presentation.IntroViewModel;
 
 import java.util.List;
 
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.c0.d.v;
-import l.x.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.e.d_2;
-import p.a.c.e.e_2;
-import p.a.c.e.f_2;
-import p.a.c.m.c;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Fills the intro Koin module. IntroModules passes it in when building koinModule.
  */
-final class IntroModuleDefinition extends l_2 implements l.c0.c.l_2 {
+final class IntroModuleDefinition extends Lambda implements Function1 {
   public static final IntroModuleDefinition INSTANCE = new IntroModuleDefinition();
 
   IntroModuleDefinition() {
@@ -28,27 +35,27 @@ final class IntroModuleDefinition extends l_2 implements l.c0.c.l_2 {
    * Looks up the module's koin and options once, then builds and registers a single definition for
    * IntroViewModel.
    */
-  public final void defineModule(p.a.c.i.a module) {
-    k_2.b(module, "$receiver");
+  public final void defineModule(Module module) {
+    Intrinsics.checkParameterIsNotNull(module, "$receiver");
 
     IntroViewModelDefinition viewModelDefinition = IntroViewModelDefinition.INSTANCE;
-    d_2 qualifier = d_2.a;
-    c koin = module.b();
-    f_2 options = p.a.c.i.a.a(module, false, false, 2, null);
-    List list = j_2.a();
+    Definitions qualifier = Definitions.INSTANCE;
+    ScopeDefinition koin = module.getRootScope();
+    Options options = module.makeOptions(false, false);
+    List list = CollectionsKt.emptyList();
     // Registers the intro view model as a factory definition.
-    p.a.c.e.a beanDefinition = new p.a.c.e.a(koin, v.a(IntroViewModel.class), null, viewModelDefinition,
-            e_2.Factory, list, options, null, null, 384, null);
-    c.a(koin, beanDefinition, false, 2, null);
-    p.a.b.a.d.a.a(beanDefinition);
+    BeanDefinition beanDefinition = new BeanDefinition(koin, Reflection.getOrCreateKotlinClass(IntroViewModel.class), null, viewModelDefinition,
+            Kind.Factory, list, options, new Properties(), new Callbacks());
+    koin.save(beanDefinition, false);
+    ModuleExtKt.setIsViewModel(beanDefinition);
   }
 
   /**
    * The argument must be a p.a.c.i.a. Any other type fails the cast with a ClassCastException.
    */
   @Override
-  public Object b(Object module) {
-    defineModule((p.a.c.i.a) module);
-    return l.v.a;
+  public Object invoke(Object module) {
+    defineModule((Module) module);
+    return Unit.INSTANCE;
   }
 }

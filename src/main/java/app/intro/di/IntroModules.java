@@ -1,34 +1,37 @@
 package app.intro.di;
 
-import l.f_2;
-import l.h_2;
-import l.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class IntroModules {
     // Lazily registers the intro module the first time it is requested.
-    private static final f_2 lazyModule = h_2.a((StopKoinAction.INSTANCE));
+    private static final Lazy lazyModule = LazyKt.lazy((StopKoinAction.INSTANCE));
     /**
      * Assigned in the static block after lazyModule. StopKoinAction reads it, so nothing may force
      * lazyModule while the class is still initializing.
      */
-    private static final p.a.c.i.a koinModule;
+    private static final Module koinModule;
 
     static {
-        koinModule = p.a.d.a.a(false, false, (IntroModuleDefinition.INSTANCE), 3, null);
+        koinModule = ModuleKt.module(false, false, (IntroModuleDefinition.INSTANCE));
     }
 
     /**
      * Evaluates lazyModule, which runs StopKoinAction. The value returned is v.
      */
-    public static final v getModule() {
+    public static final Unit getModule() {
         return getModuleInstance();
     }
 
-    private static final v getModuleInstance() {
-        return (v) lazyModule.getValue();
+    private static final Unit getModuleInstance() {
+        return (Unit) lazyModule.getValue();
     }
 
-    public static final p.a.c.i.a getKoinModule() {
+    public static final Module getKoinModule() {
         return koinModule;
     }
 }

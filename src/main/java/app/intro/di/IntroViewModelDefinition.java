@@ -1,21 +1,24 @@
 package app.intro.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
 import app.billing.state.LoadingState;
 import com.obviza.vidsum.intro.presentation.IntroProcessor;
 import com.obviza.vidsum.intro.presentation.IntroViewModel;
 
-import l.c0.c.p_2;
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.c0.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that builds an IntroViewModel from a scope and parameters.
  */
-final class IntroViewModelDefinition extends l_2<IntroViewModel> implements p_2<p.a.c.m.a, p.a.c.j.a, IntroViewModel> {
+final class IntroViewModelDefinition extends Lambda<IntroViewModel> implements Function2<Scope, DefinitionParameters, IntroViewModel> {
   public static final IntroViewModelDefinition INSTANCE = new IntroViewModelDefinition();
 
   IntroViewModelDefinition() {
@@ -23,17 +26,17 @@ final class IntroViewModelDefinition extends l_2<IntroViewModel> implements p_2<
   }
 
   @Override
-  public final IntroViewModel a(p.a.c.m.a scope, p.a.c.j.a params) {
-    k_2.b(scope, "$receiver");
-    k_2.b(params, "params");
+  public final IntroViewModel invoke(Scope scope, DefinitionParameters params) {
+    Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+    Intrinsics.checkParameterIsNotNull(params, "params");
     // The caller must pass a z as parameter 0. Otherwise this cast fails.
-    z owner = (z) params.a(0);
-    LoadingState introState = (LoadingState) scope.a(v.a(LoadingState.class), null, null);
+    SavedStateHandle owner = (SavedStateHandle) params.get(0);
+    LoadingState introState = (LoadingState) scope.get(Reflection.getOrCreateKotlinClass(LoadingState.class), null, null);
     // Each view model gets its own IntroProcessor wrapping the LoadingState resolved from the
     // scope.
     IntroProcessor introProcessor = new IntroProcessor(introState);
     // AnalyticsLogger is resolved from the same scope as LoadingState.
-    AnalyticsLogger analytics = (AnalyticsLogger) scope.a(v.a(AnalyticsLogger.class), null, null);
+    AnalyticsLogger analytics = (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
 
     return new IntroViewModel(owner, introProcessor, analytics);
   }

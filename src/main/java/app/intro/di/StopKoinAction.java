@@ -1,13 +1,16 @@
 package app.intro.di;
 
-import l.c0.d.l_2;
-import l.v;
-import l.x.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.context.ContextFunctionsKt;
 
 /**
  * Action held by IntroModules.lazyModule. It hands the intro Koin module to p.a.c.d.a.a.
  */
-final class StopKoinAction extends l_2 implements l.c0.c.a {
+final class StopKoinAction extends Lambda implements Function0 {
 
   public static final StopKoinAction INSTANCE = new StopKoinAction();
 
@@ -18,12 +21,12 @@ final class StopKoinAction extends l_2 implements l.c0.c.a {
   public final void startKoin() {
     // Relies on IntroModules having finished static initialization. Otherwise getKoinModule would
     // return null.
-    p.a.c.d.a.a(j_2.a(IntroModules.getKoinModule()));
+    ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(IntroModules.getKoinModule()));
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     startKoin();
-    return v.a;
+    return Unit.INSTANCE;
   }
 }

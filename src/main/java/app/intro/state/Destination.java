@@ -2,7 +2,7 @@ package app.intro.state;
 
 import app.mvi.event.UiAction;
 
-import l.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions for the intro screen. Each subclass is a singleton, so each one is a single
@@ -16,7 +16,7 @@ public abstract class Destination implements UiAction {
   /**
    * The marker argument is ignored. Every subclass shown passes null.
    */
-  public Destination(g_2 marker) {
+  public Destination(DefaultConstructorMarker marker) {
     this();
   }
 

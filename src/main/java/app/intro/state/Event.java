@@ -2,7 +2,7 @@ package app.intro.state;
 
 import app.mvi.event.UiResult;
 
-import l.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Results fed into IntroReducer. Submit is the only result shown, and it is a singleton.
@@ -15,7 +15,7 @@ public abstract class Event implements UiResult {
   /**
    * The marker argument is ignored. Submit passes null.
    */
-  public Event(g_2 marker) {
+  public Event(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import app.mvi.event.ConsumableEvent;
 import app.mvi.event.ViewState;
 
-import l.c0.c.p_2;
-import l.c0.d.g_2;
-import l.c0.d.k_2;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable view state for the intro screen. Its only content is goToForm, which is null until a
  * Submit is reduced.
@@ -21,7 +20,7 @@ public final class IntroViewState implements ViewState, Parcelable {
    * Shared reducer, reached through Companion.getReducer. It is set when the class initializes,
    * from IntroReducer.INSTANCE.
    */
-  private static final p_2<IntroViewState, Event, IntroViewState> reducer = IntroReducer.INSTANCE;
+  private static final Function2<IntroViewState, Event, IntroViewState> reducer = IntroReducer.INSTANCE;
 
   public static final Parcelable.Creator CREATOR = new Creator();
   private final ConsumableEvent goToForm;
@@ -38,11 +37,11 @@ public final class IntroViewState implements ViewState, Parcelable {
   }
 
   // Default-argument constructor: bit 0 of mask means goToForm falls back to null.
-  public IntroViewState(ConsumableEvent goToForm, int mask, g_2 marker) {
+  public IntroViewState(ConsumableEvent goToForm, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : goToForm);
   }
 
-  public static final p_2 accessReducer() {
+  public static final Function2 accessReducer() {
     return reducer;
   }
 
@@ -77,7 +76,7 @@ public final class IntroViewState implements ViewState, Parcelable {
     if (this != o) {
       if (o instanceof IntroViewState) {
         IntroViewState other = (IntroViewState) o;
-        if (k_2.a(this.goToForm, other.goToForm)) {
+        if (Intrinsics.areEqual(this.goToForm, other.goToForm)) {
           return true;
         }
         return false;
@@ -91,11 +90,11 @@ public final class IntroViewState implements ViewState, Parcelable {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
-    public final p_2<IntroViewState, Event, IntroViewState> getReducer() {
+    public final Function2<IntroViewState, Event, IntroViewState> getReducer() {
       return IntroViewState.accessReducer();
     }
   }
@@ -109,14 +108,14 @@ public final class IntroViewState implements ViewState, Parcelable {
   public void writeToParcel(Parcel parcel, int flags) {
     // Only goToForm is written. createFromParcel reads exactly one Parcelable back, so the two
     // must change together.
-    k_2.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeParcelable(this.goToForm, flags);
   }
 
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-      k_2.b(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // The class loader of IntroViewState is passed so that the ConsumableEvent class can be
       // found when unparcelling.
       return new IntroViewState((ConsumableEvent) in.readParcelable(IntroViewState.class.getClassLoader()));

@@ -1,21 +1,21 @@
 package app.intro.state;
 
-import app.mvi.event.StateResolver;
+import app.mvi.event.MviIntent;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
-import l.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Intro state that maps itself to a navigation destination. HomeState and FormState are
  * singletons, and resolve matches them against their INSTANCE fields.
  */
-public abstract class Resolver implements StateResolver<Destination> {
+public abstract class Resolver implements MviIntent<Destination> {
 
   private Resolver() {
   }
 
-  public Resolver(g_2 marker) {
+  public Resolver(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -24,13 +24,13 @@ public abstract class Resolver implements StateResolver<Destination> {
    * public, so other subclasses can exist, and those reach the throw.
    */
   @Override
-  public Destination resolve() {
-    if (k_2.a(this, FormState.INSTANCE)) {
+  public Destination toAction() {
+    if (Intrinsics.areEqual(this, FormState.INSTANCE)) {
       return Destination.Form.INSTANCE;
-    } else if (k_2.a(this, HomeState.INSTANCE)) {
+    } else if (Intrinsics.areEqual(this, HomeState.INSTANCE)) {
       return Destination.Home.INSTANCE;
     } else {
-      throw new l_2();
+      throw new NoWhenBranchMatchedException();
     }
   }
 

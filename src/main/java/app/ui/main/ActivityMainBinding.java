@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.obviza.vidsum.R;
 
-public final class ActivityMainBinding implements e.s.a {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
     private final FragmentContainerView rootView;
 
     private ActivityMainBinding(FragmentContainerView rootView, FragmentContainerView navHostFragment) {
@@ -18,7 +18,7 @@ public final class ActivityMainBinding implements e.s.a {
     /**
      * Returns the root view for this binding.
      */
-    public FragmentContainerView a() {
+    public FragmentContainerView getRoot() {
         return rootView;
     }
 

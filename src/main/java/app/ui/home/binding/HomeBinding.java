@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.home.R;
+import com.obviza.vidsum.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -15,7 +15,8 @@ import com.google.android.material.card.MaterialCardView;
  * View references for the home layout. Only the two cards and the toolbar are kept; bind still
  * requires the scroll container and app bar to be present.
  */
-public final class HomeBinding implements e.s.a {
+public final class HomeBinding implements androidx.viewbinding.ViewBinding {
+    private final CoordinatorLayout rootView;
 
     public final MaterialCardView cardGrid;
 
@@ -30,9 +31,15 @@ public final class HomeBinding implements e.s.a {
             MaterialCardView cardGrid,
             MaterialCardView cardTimeslice,
             Toolbar toolbar) {
+        this.rootView = rootView;
         this.cardGrid = cardGrid;
         this.cardTimeslice = cardTimeslice;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     /**

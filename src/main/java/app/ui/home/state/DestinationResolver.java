@@ -1,6 +1,6 @@
 package app.ui.home.state;
 
-import app.mvi.event.Resolvable;
+import app.mvi.event.MviIntent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keys that resolve to a HomeDestination. Like the destinations, each key exists only as its
  * single instance field and is compared by identity.
  */
-public abstract class DestinationResolver implements Resolvable<HomeDestination> {
+public abstract class DestinationResolver implements MviIntent<HomeDestination> {
 
     private DestinationResolver() {
     }
@@ -56,8 +56,8 @@ public abstract class DestinationResolver implements Resolvable<HomeDestination>
      * singleton. A subclass built elsewhere through the public marker constructor matches none of
      * them and throws NoWhenBranchMatchedException instead of getting a default.
      */
-    @Override // app.mvi.event.Resolvable
-    public HomeDestination resolve() {
+    @Override // app.mvi.event.MviIntent
+    public HomeDestination toAction() {
         HomeDestination homeDestination;
         if (Intrinsics.areEqual(this, TimesliceDestinationKey.instance)) {
             homeDestination = HomeDestination.GridTarget.instance;

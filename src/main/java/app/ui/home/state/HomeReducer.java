@@ -28,11 +28,11 @@ final class HomeReducer extends Lambda<HomeViewState> implements Function2<HomeV
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.TimesliceEvent.instance)) {
             // Mask 6 keeps goToGrid and goToAbout, so only goToTimeslice gets a fresh event. Masks
             // 5 and 3 below do the same for grid and about.
-            homeViewState2 = HomeViewState.copy$default(homeViewState, new ConsumableEvent(null, null, 3, null), null, null, 6, null);
+            homeViewState2 = HomeViewState.copy$default(homeViewState, new ConsumableEvent(), null, null, 6, null);
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.GridEvent.instance)) {
-            homeViewState2 = HomeViewState.copy$default(homeViewState, null, new ConsumableEvent(null, null, 3, null), null, 5, null);
+            homeViewState2 = HomeViewState.copy$default(homeViewState, null, new ConsumableEvent(), null, 5, null);
         } else if (Intrinsics.areEqual(homeEvent, HomeEvent.AboutEvent.instance)) {
-            homeViewState2 = HomeViewState.copy$default(homeViewState, null, null, new ConsumableEvent(null, null, 3, null), 3, null);
+            homeViewState2 = HomeViewState.copy$default(homeViewState, null, null, new ConsumableEvent(), 3, null);
         } else {
             // Event subclasses outside the four singletons throw rather than pass through.
             throw new NoWhenBranchMatchedException();

@@ -4,11 +4,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 
-import com.app.vidsum.common.SlicingData;
-import com.app.vidsum.common.preferences.PreferencesRepository;
+import app.billing.model2.SliceData;
+import app.billing.state.LoadingState;
+import app.intro.contract.IntroNavigator;
 import com.app.vidsum.form.navigation.FormNavigator;
 import com.app.vidsum.home.navigation.HomeNavigator;
-import com.app.vidsum.intro.navigation.IntroNavigator;
 import com.obviza.vidsum.R;
 import com.obviza.vidsum.slicer.presentation.SlicerFragment;
 
@@ -17,10 +17,10 @@ import com.obviza.vidsum.slicer.presentation.SlicerFragment;
  * is set through setNavController.
  */
 public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNavigator {
-    private final PreferencesRepository preferencesRepository;
+    private final LoadingState preferencesRepository;
     private NavController navController;
 
-    public AppNavigator(PreferencesRepository preferencesRepository2) {
+    public AppNavigator(LoadingState preferencesRepository2) {
         this.preferencesRepository = preferencesRepository2;
     }
 
@@ -37,12 +37,12 @@ public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNa
     }
 
     @Override
-    public void openSlicer(SlicingData slicingData) {
+    public void openSlicer(SliceData slicingData) {
         NavController navController2 = this.navController;
         // With no controller attached, for example after clearNavController, the call is dropped
         // silently.
         if (navController2 != null) {
-            navController2.navigate(R.id.action_go_to_slice, SlicerFragment.Companion.createArguments(slicingData), buildNavOptions().build());
+            navController2.navigate(R.id.action_go_to_slice, SlicerFragment.Factory.createArguments(slicingData), buildNavOptions().build());
         }
     }
 
@@ -95,7 +95,7 @@ public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNa
         // controller.
         NavGraph graph = navController2.getNavInflater().inflate(R.navigation.nav_graph);
         // Start at the intro until it has been completed.
-        if (!this.preferencesRepository.isIntroShown()) {
+        if (!this.preferencesRepository.isLoading()) {
             graph.setStartDestination(R.id.introFragment);
         }
         // Once the intro has been shown, the start destination stays as defined in nav_graph.

@@ -2,12 +2,13 @@ package com.obviza.vidsum.presentation;
 
 import android.content.ComponentCallbacks;
 
-import com.app.store.AppStore;
+import app.billing.BillingManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -32,7 +33,7 @@ public final class AppStoreProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Qualifier and parameters pass through unchanged; the application supplies null for both,
-        // and the caller casts the result to AppStore.
-        return p.a.a.b.a.a.a(componentCallbacks).d().c().a(Reflection.getOrCreateKotlinClass(AppStore.class), qualifier, parameters);
+        // and the caller casts the result to BillingManager.
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingManager.class), qualifier, parameters);
     }
 }

@@ -1,9 +1,11 @@
 package com.obviza.vidsum.presentation
 
+import timber.log.Timber
+
 class FilteredException(detailMessage: String) : Throwable(detailMessage) {
 
     private fun isExcludedFrame(frame: StackTraceElement) =
-        frame.className == q.a.a::class.java.name
+        frame.className == Timber::class.java.name
 
     // Drops all frames up to the first q.a.a frame and any q.a.a frames directly following it.
     override fun fillInStackTrace(): Throwable {

@@ -11,9 +11,9 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : ViewBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
-    private val presenter: AppNavigator by inject(mode = LazyThreadSafetyMode.NONE)
+    private val presenter: AppNavigator by inject()
 
-    private val viewModel: AnalyticsLogger by inject(mode = LazyThreadSafetyMode.NONE)
+    private val viewModel: AnalyticsLogger by inject()
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.app.analytics.AnalyticsHelper;
-import com.app.init.AppInitializer;
-import com.app.store.AppStore;
+import app.analytics.AnalyticsLogger;
+import app.billing.BillingManager;
+import app.startup.AppStarter;
 import com.app.store.di.StoreModule;
 import app.about.di.AboutModule;
 import com.app.vidsum.di.AppModule;
 import com.app.vidsum.di.DataModule;
 import com.app.vidsum.form.di.FormModule;
-import com.app.vidsum.home.di.HomeModule;
-import com.app.vidsum.intro.di.IntroModule;
+import app.di.home.HomeModuleInitializer;
+import app.intro.di.Injector;
 import com.app.vidsum.slicer.di.SlicerModule;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -32,7 +32,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.GlobalContext;
 
 import timber.log.Timber;
 
@@ -48,11 +51,11 @@ public final class VidsumApplication extends Application {
     private final Lazy analyticsHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsHelperProvider(this, null, null));
     private final Lazy appStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppStoreProvider(this, null, null));
 
-    public static final AnalyticsHelper access$getAnalyticsHelper(VidsumApplication $this) {
+    public static final AnalyticsLogger access$getAnalyticsHelper(VidsumApplication $this) {
         return $this.getAnalyticsHelper();
     }
 
-    public static final AppStore access$getAppStore(VidsumApplication $this) {
+    public static final BillingManager access$getAppStore(VidsumApplication $this) {
         return $this.getAppStore();
     }
 
@@ -60,16 +63,16 @@ public final class VidsumApplication extends Application {
         LifecycleObserver observer = new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public final void onEnterBackground() {
-                Timber.a("onEnterBackground");
-                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).onAppBackground();
-                VidsumApplication.access$getAppStore(VidsumApplication.this).onAppBackground();
+                Timber.d("onEnterBackground");
+                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).logEnterBackground();
+                VidsumApplication.access$getAppStore(VidsumApplication.this).stop();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public final void onEnterForeground() {
-                Timber.a("onEnterForeground");
-                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).onAppForeground();
-                VidsumApplication.access$getAppStore(VidsumApplication.this).onAppForeground();
+                Timber.d("onEnterForeground");
+                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).logEnterForeground();
+                VidsumApplication.access$getAppStore(VidsumApplication.this).start();
             }
         };
         // Observes the whole process rather than a single activity.
@@ -77,12 +80,12 @@ public final class VidsumApplication extends Application {
         lifecycleOwner.getLifecycle().addObserver(observer);
     }
 
-    private final AnalyticsHelper getAnalyticsHelper() {
-        return (AnalyticsHelper) this.analyticsHelper$delegate.getValue();
+    private final AnalyticsLogger getAnalyticsHelper() {
+        return (AnalyticsLogger) this.analyticsHelper$delegate.getValue();
     }
 
-    private final AppStore getAppStore() {
-        return (AppStore) this.appStore$delegate.getValue();
+    private final BillingManager getAppStore() {
+        return (BillingManager) this.appStore$delegate.getValue();
     }
 
     private final void initKoin() {
@@ -93,7 +96,7 @@ public final class VidsumApplication extends Application {
             }
 
             public final void declare(KoinApplication koinApplication) {
-                p.a.a.b.b.a.a(koinApplication, VidsumApplication.this);
+                KoinExtKt.androidContext(koinApplication, VidsumApplication.this);
             }
 
             @Override
@@ -103,13 +106,13 @@ public final class VidsumApplication extends Application {
             }
         }
         // The KoinApplication is declared before any module's load() runs.
-        p.a.c.d.a.a(null, new KoinDeclaration(), 1, null);
+        ContextFunctionsKt.startKoin(new GlobalContext(), new KoinDeclaration());
         AppModule.INSTANCE.load();
         SlicerModule.INSTANCE.load();
-        HomeModule.INSTANCE.load();
+        HomeModuleInitializer.instance.start();
         DataModule.INSTANCE.load();
         StoreModule.INSTANCE.load();
-        IntroModule.INSTANCE.load();
+        Injector.INSTANCE.init();
         AboutModule.INSTANCE.load();
         FormModule.INSTANCE.load();
     }
@@ -122,7 +125,7 @@ public final class VidsumApplication extends Application {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // CrashlyticsTree is handed to Timber before the remaining setup, so log calls from those
         // steps go through it.
-        Timber.a(new CrashlyticsTree());
+        Timber.plant(new CrashlyticsTree());
         // Must run before registerLifecycleObserver, because its callbacks resolve the injected
         // helpers.
         initKoin();
@@ -131,7 +134,7 @@ public final class VidsumApplication extends Application {
         builder.addInterceptor(new d_2());
         // The interceptor is in place before any activity inflates views.
         viewPumpCompanion.init(builder.build());
-        AppInitializer.INSTANCE.initialize(this);
+        AppStarter.INSTANCE.start(this);
         // Registered last, so the first ON_START callback finds everything above already set up.
         registerLifecycleObserver();
     }

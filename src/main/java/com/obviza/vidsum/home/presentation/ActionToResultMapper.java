@@ -3,40 +3,41 @@ package com.obviza.vidsum.home.presentation;
 import app.ui.home.state.HomeDestination;
 import app.ui.home.state.HomeEvent;
 
-import i.b.k_2;
-import i.b.z.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import l.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActionToResultMapper<T, R> implements f_2 {
+final class ActionToResultMapper<T, R> implements Function {
   public static final
   ActionToResultMapper INSTANCE = new ActionToResultMapper<>();
 
-  public final k_2<HomeEvent> mapAction(
+  public final Observable<HomeEvent> mapAction(
    HomeDestination action) {
-    l.c0.d.k_2.b(action, "action");
+    Intrinsics.checkParameterIsNotNull(action, "action");
     HomeEvent event;
     // Actions are compared against singleton instances, one at a time.
-    if (l.c0.d.k_2.a(action, HomeDestination.GridTarget.INSTANCE)) {
-      event = HomeEvent.NoneEvent.INSTANCE;
-    } else if (l.c0.d.k_2.a(action, HomeDestination.TimesliceTarget.INSTANCE)) {
-      event = HomeEvent.TimesliceEvent.INSTANCE;
-    } else if (l.c0.d.k_2.a(action, HomeDestination.AboutTarget.INSTANCE)) {
-      event = HomeEvent.GridEvent.INSTANCE;
+    if (Intrinsics.areEqual(action, HomeDestination.GridTarget.instance)) {
+      event = HomeEvent.NoneEvent.instance;
+    } else if (Intrinsics.areEqual(action, HomeDestination.TimesliceTarget.instance)) {
+      event = HomeEvent.TimesliceEvent.instance;
+    } else if (Intrinsics.areEqual(action, HomeDestination.AboutTarget.instance)) {
+      event = HomeEvent.GridEvent.instance;
     } else {
-      if (!l.c0.d.k_2.a(action, HomeDestination.NoTarget.INSTANCE)) {
+      if (!Intrinsics.areEqual(action, HomeDestination.NoTarget.instance)) {
         // An action that matches none of the four throws, so every new HomeDestination needs a
         // branch here.
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
       }
-      event = HomeEvent.AboutEvent.INSTANCE;
+      event = HomeEvent.AboutEvent.instance;
     }
     // The event is wrapped in a stream because the transformer expects one stream per action.
-    return k_2.d(event);
+    return Observable.just(event);
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     return mapAction((HomeDestination) o);
   }
 }

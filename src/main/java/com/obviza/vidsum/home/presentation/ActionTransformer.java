@@ -3,16 +3,17 @@ package com.obviza.vidsum.home.presentation;
 import app.ui.home.state.HomeDestination;
 import app.ui.home.state.HomeEvent;
 
-import i.b.k_2;
-import i.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActionTransformer<Upstream, Downstream> implements o_2<HomeDestination, HomeEvent> {
+final class ActionTransformer<Upstream, Downstream> implements ObservableTransformer<HomeDestination, HomeEvent> {
   public static final ActionTransformer INSTANCE = new ActionTransformer<>();
 
   @Override
-  public final k_2<HomeEvent> a(k_2<HomeDestination> actions) {
-    l.c0.d.k_2.b(actions, "actions");
+  public final Observable<HomeEvent> apply(Observable<HomeDestination> actions) {
+    Intrinsics.checkParameterIsNotNull(actions, "actions");
     // Each action is passed to ActionToResultMapper, which returns one stream per action.
-    return actions.e(ActionToResultMapper.INSTANCE);
+    return actions.concatMap(ActionToResultMapper.INSTANCE);
   }
 }

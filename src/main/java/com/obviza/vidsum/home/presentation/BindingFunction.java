@@ -2,15 +2,15 @@ package com.obviza.vidsum.home.presentation;
 
 import android.view.View;
 
-import app.core.feature.home.databinding.FragmentHomeBinding;
+import app.ui.home.binding.HomeBinding;
 
-import l.c0.c.l_2;
-import l.c0.d.j_2;
-import l.c0.d.k_2;
-import l.c0.d.v;
-import l.g0.c;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-final class BindingFunction extends j_2 implements l_2<View, FragmentHomeBinding> {
+final class BindingFunction extends Lambda<HomeBinding> implements Function1<View, HomeBinding> {
   public static final BindingFunction INSTANCE = new BindingFunction();
 
   BindingFunction() {
@@ -22,23 +22,20 @@ final class BindingFunction extends j_2 implements l_2<View, FragmentHomeBinding
    * child view is missing.
    */
   @Override
-  public final FragmentHomeBinding b(View p1) {
-    k_2.b(p1, "p1");
-    return FragmentHomeBinding.bind(p1);
+  public final HomeBinding invoke(View p1) {
+    Intrinsics.checkParameterIsNotNull(p1, "p1");
+    return HomeBinding.bind(p1);
   }
 
-  @Override
-  public final String f() {
+  public final String getName() {
     return "bind";
   }
 
-  @Override
-  public final c h() {
-    return v.a(FragmentHomeBinding.class);
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(HomeBinding.class);
   }
 
-  @Override
-  public final String j() {
-    return "bind(Landroid/view/View;)Lcom/obviza/vidsum/home/databinding/FragmentHomeBinding;";
+  public final String getSignature() {
+    return "bind(Landroid/view/View;)Lapp/ui/home/binding/HomeBinding;";
   }
 }

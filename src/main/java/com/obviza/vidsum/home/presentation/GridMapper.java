@@ -1,25 +1,25 @@
 package com.obviza.vidsum.home.presentation;
 
-import app.core.feature.home.model.mvi.HomeIntent;
+import app.ui.home.state.DestinationResolver;
 
-import i.b.z.f_2;
+import io.reactivex.functions.Function;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-final class GridMapper<T, R> implements f_2 {
+final class GridMapper<T, R> implements Function {
   public static final GridMapper INSTANCE = new GridMapper<>();
 
   /**
    * The argument is only null-checked, and every click yields the same singleton.
    */
-  public final HomeIntent.GridClicked toGridIntent(v it) {
-    k_2.b(it, "it");
-    return HomeIntent.GridClicked.INSTANCE;
+  public final DestinationResolver.AboutDestinationKey toGridIntent(Unit it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    return DestinationResolver.AboutDestinationKey.instance;
   }
 
   @Override
-  public Object a(Object o) {
-    return toGridIntent((v) o);
+  public Object apply(Object o) {
+    return toGridIntent((Unit) o);
   }
 }

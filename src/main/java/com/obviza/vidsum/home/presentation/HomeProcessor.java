@@ -2,30 +2,31 @@ package com.obviza.vidsum.home.presentation;
 
 import app.ui.home.state.HomeDestination;
 import app.ui.home.state.HomeEvent;
-import app.core.mvi.base.MviProcessor;
+import app.mvi.event.ActionProcessor;
 
-import i.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.x.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [MviProcessor] that turns each [HomeDestination] action into a [HomeEvent] result
  */
-public final class HomeProcessor extends MviProcessor<HomeDestination, HomeEvent> {
+public final class HomeProcessor extends ActionProcessor<HomeDestination, HomeEvent> {
   @Override
-  public List<k_2<HomeEvent>> createProcessors(
-   k_2<HomeDestination> shared) {
-    l.c0.d.k_2.b(shared, "shared");
+  public List<Observable<HomeEvent>> process(
+   Observable<HomeDestination> shared) {
+    Intrinsics.checkParameterIsNotNull(shared, "shared");
     ActionTransformer
      transformer =
      ActionTransformer.INSTANCE;
-    k_2 processed =
-     shared.b(HomeDestination.class).a(transformer);
-    l.c0.d.k_2.a(processed,
+    Observable processed =
+     shared.ofType(HomeDestination.class).compose(transformer);
+    Intrinsics.checkExpressionValueIsNotNull(processed,
      "ofType(A::class.java).compose(processor)");
     // The list holds a single stream. Each further processor would be another element.
-    return j_2.a(processed);
+    return CollectionsKt.listOf(processed);
   }
 }

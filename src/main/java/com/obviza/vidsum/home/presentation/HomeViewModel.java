@@ -1,26 +1,25 @@
 package com.obviza.vidsum.home.presentation;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
 import app.ui.home.state.HomeDestination;
 import app.ui.home.state.HomeEvent;
-import app.core.feature.home.model.mvi.HomeIntent;
+import app.ui.home.state.DestinationResolver;
 import app.ui.home.state.HomeViewState;
 import app.billing.model2.Defaults;
-import app.core.mvi.base.MviProcessor;
-import app.core.mvi.base.MviViewModel;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 
-import l.c0.d.k_2;
-import l.l_2;
-import l.v;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The ViewModel for the [HomeFragment]. Logs analytics events for the clicks on the
  * home screen.
  */
-public final class HomeViewModel extends MviViewModel<
- HomeIntent,
+public final class HomeViewModel extends BaseMviViewModel<
+ DestinationResolver,
  HomeDestination,
  HomeEvent,
  HomeViewState> {
@@ -30,39 +29,39 @@ public final class HomeViewModel extends MviViewModel<
    * This only logs analytics and produces no state. Initial is ignored.
    */
   @Override
-  protected void handleIntent(HomeIntent intent) {
-    k_2.b(intent, "intent");
+  protected void handleIntent(DestinationResolver intent) {
+    Intrinsics.checkParameterIsNotNull(intent, "intent");
     Defaults defaults = Defaults.INSTANCE;
-    if (!k_2.a(intent, HomeIntent.Initial.INSTANCE)) {
-      if (k_2.a(intent, HomeIntent.TimesliceClicked.INSTANCE)) {
+    if (!Intrinsics.areEqual(intent, DestinationResolver.TimesliceDestinationKey.instance)) {
+      if (Intrinsics.areEqual(intent, DestinationResolver.GridDestinationKey.instance)) {
         analytics.logClickHomeTimeslice();
-      } else if (k_2.a(intent, HomeIntent.GridClicked.INSTANCE)) {
+      } else if (Intrinsics.areEqual(intent, DestinationResolver.AboutDestinationKey.instance)) {
         analytics.logClickHomeGrid();
       } else {
-        if (!k_2.a(intent, HomeIntent.AboutClicked.INSTANCE)) {
+        if (!Intrinsics.areEqual(intent, DestinationResolver.NoDestinationKey.instance)) {
           // Any other intent throws, so a new HomeIntent type needs a branch here.
-          throw new l_2();
+          throw new NoWhenBranchMatchedException();
         }
         // The "home" label marks this screen as the source of the about click.
         analytics.logClickAbout("home");
       }
     }
-    v unit = v.a;
+    Unit unit = Unit.INSTANCE;
   }
 
   /**
    * Creates a new [HomeViewModel] given all required parameters
    */
-  public HomeViewModel(z handle,
-   MviProcessor<HomeDestination, HomeEvent> processor, AnalyticsLogger analyticsHelper) {
-    super(handle, processor, HomeIntent.Initial.class,
+  public HomeViewModel(SavedStateHandle handle,
+   ActionProcessor<HomeDestination, HomeEvent> processor, AnalyticsLogger analyticsHelper) {
+    super(handle, processor, DestinationResolver.TimesliceDestinationKey.class,
      new HomeViewState(null, null, null, 7, null),
-     HomeViewState.Companion.reducer());
+     HomeViewState.Companion.getReducer());
     // These checks run after the super call, so the parent constructor has already received the
     // values by then.
-    k_2.b(handle, "handle");
-    k_2.b(processor, "processor");
-    k_2.b(analyticsHelper, "analyticsHelper");
+    Intrinsics.checkParameterIsNotNull(handle, "handle");
+    Intrinsics.checkParameterIsNotNull(processor, "processor");
+    Intrinsics.checkParameterIsNotNull(analyticsHelper, "analyticsHelper");
     this.analytics = analyticsHelper;
   }
 }

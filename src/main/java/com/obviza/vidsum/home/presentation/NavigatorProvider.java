@@ -2,21 +2,25 @@ package com.obviza.vidsum.home.presentation;
 
 import android.content.ComponentCallbacks;
 
-import app.core.feature.home.navigation.HomeNavigator;
+import com.app.vidsum.home.navigation.HomeNavigator;
 
-import l.c0.d.l_2;
-import l.c0.d.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the [HomeNavigator] from the dependency container
  */
-public final class NavigatorProvider extends l_2 implements l.c0.c.a {
+public final class NavigatorProvider extends Lambda implements Function0 {
   final ComponentCallbacks componentCallbacks;
-  final p.a.c.k.a qualifier;
-  final l.c0.c.a parameters;
+  final Qualifier qualifier;
+  final Function0 parameters;
 
-  public NavigatorProvider(ComponentCallbacks callbacks, p.a.c.k.a qualifier,
-   l.c0.c.a parameters) {
+  public NavigatorProvider(ComponentCallbacks callbacks, Qualifier qualifier,
+   Function0 parameters) {
     super(0);
     this.componentCallbacks = callbacks;
     this.qualifier = qualifier;
@@ -28,11 +32,11 @@ public final class NavigatorProvider extends l_2 implements l.c0.c.a {
    * HomeFragment.
    */
   @Override
-  public final Object a() {
+  public final Object invoke() {
     ComponentCallbacks callbacks = this.componentCallbacks;
-    p.a.c.k.a qualifier = this.qualifier;
-    l.c0.c.a parameters = this.parameters;
-    return p.a.a.b.a.a.a(callbacks).d().c().a(v.a(HomeNavigator.class),
+    Qualifier qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
+    return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeNavigator.class),
      qualifier, parameters);
   }
 }

@@ -1,25 +1,25 @@
 package com.obviza.vidsum.home.presentation;
 
-import app.core.feature.home.model.mvi.HomeIntent;
+import app.ui.home.state.DestinationResolver;
 
-import i.b.z.f_2;
+import io.reactivex.functions.Function;
 
-import l.c0.d.k_2;
-import l.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-final class TimesliceMapper<T, R> implements f_2 {
+final class TimesliceMapper<T, R> implements Function {
   public static final TimesliceMapper INSTANCE = new TimesliceMapper<>();
 
   /**
    * The argument is only null-checked, and every click yields the same singleton.
    */
-  public final HomeIntent.TimesliceClicked toTimesliceIntent(v it) {
-    k_2.b(it, "it");
-    return HomeIntent.TimesliceClicked.INSTANCE;
+  public final DestinationResolver.GridDestinationKey toTimesliceIntent(Unit it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    return DestinationResolver.GridDestinationKey.instance;
   }
 
   @Override
-  public Object a(Object o) {
-    return toTimesliceIntent((v) o);
+  public Object apply(Object o) {
+    return toTimesliceIntent((Unit) o);
   }
 }

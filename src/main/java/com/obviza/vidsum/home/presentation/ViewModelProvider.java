@@ -2,22 +2,27 @@ package com.obviza.vidsum.home.presentation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import l.c0.d.l_2;
-import l.c0.d.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.SavedStateRegistryOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the [HomeViewModel] for the given saved-state owner
  */
-public final class ViewModelProvider extends l_2 implements l.c0.c.a {
-  final androidx.savedstate.b owner;
-  final p.a.c.k.a qualifier;
+public final class ViewModelProvider extends Lambda implements Function0 {
+  final SavedStateRegistryOwner owner;
+  final Qualifier qualifier;
   final Bundle bundle;
-  final l.c0.c.a parameters;
+  final Function0 parameters;
 
-  public ViewModelProvider(androidx.savedstate.b owner, p.a.c.k.a qualifier,
-   Bundle bundle, l.c0.c.a parameters) {
+  public ViewModelProvider(SavedStateRegistryOwner owner, Qualifier qualifier,
+   Bundle bundle, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;
@@ -30,8 +35,8 @@ public final class ViewModelProvider extends l_2 implements l.c0.c.a {
    * once per fragment.
    */
   @Override
-  public final a0 a() {
-    return p.a.b.a.e.a.a.a(this.owner, v.a(HomeViewModel.class), this.qualifier,
+  public final ViewModel invoke() {
+    return SavedStateRegistryOwnerExtKt.getStateViewModel(this.owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.qualifier,
      this.bundle, this.parameters);
   }
 }

@@ -2,10 +2,10 @@ package com.obviza.vidsum.intro.presentation;
 
 import android.view.View;
 
-import com.app.vidsum.intro.databinding.FragmentIntroBinding;
+import app.intro.binding.IntroBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Passed to BaseFragment to turn the fragment's root view into a FragmentIntroBinding; it keeps no
  * state, so one shared instance is enough.
  */
-final class BindingFunction extends FunctionReference implements Function1<View, FragmentIntroBinding> {
+final class BindingFunction extends Lambda<IntroBinding> implements Function1<View, IntroBinding> {
     public static final BindingFunction INSTANCE = new BindingFunction();
 
     BindingFunction() {
@@ -21,26 +21,23 @@ final class BindingFunction extends FunctionReference implements Function1<View,
     }
 
     @Override
-    public final FragmentIntroBinding invoke(View p1) {
-        return FragmentIntroBinding.bind(p1);
+    public final IntroBinding invoke(View p1) {
+        return IntroBinding.bind(p1);
     }
 
     /**
      * getName, getOwner and getSignature describe the referenced function for Kotlin reflection
      * and function-reference equality; they have no effect on invoke.
      */
-    @Override
     public final String getName() {
         return "bind";
     }
 
-    @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(FragmentIntroBinding.class);
+        return Reflection.getOrCreateKotlinClass(IntroBinding.class);
     }
 
-    @Override
     public final String getSignature() {
-        return "bind(Landroid/view/View;)Lcom/obviza/vidsum/intro/databinding/FragmentIntroBinding;";
+        return "bind(Landroid/view/View;)Lapp/intro/binding/IntroBinding;";
     }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.app.mvi.base.BaseFragment;
-import app.intro.state.Event;
-import com.app.mvi.base.MviStore;
-import com.app.vidsum.intro.R;
-import com.app.vidsum.intro.databinding.FragmentIntroBinding;
-import com.app.vidsum.intro.mvi.model.IntroAction;
-import com.app.vidsum.intro.mvi.model.IntroIntent;
+import app.mvi.event.BaseMviFragment;
+import app.mvi.event.ConsumableEvent;
+import app.mvi.event.MviStore;
+import com.obviza.vidsum.R;
+import app.intro.binding.IntroBinding;
+import app.intro.state.Destination;
+import app.intro.state.Resolver;
 import app.intro.state.IntroViewState;
-import com.app.vidsum.intro.navigation.IntroNavigator;
+import app.intro.contract.IntroNavigator;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding3.view.RxView;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
  * Intro screen: plays the intro video, shows two example images, turns taps on the start button
  * into ClickStartIntent and opens home when the state carries a navigation event.
  */
-public final class IntroFragment extends BaseFragment<FragmentIntroBinding, IntroIntent, IntroAction, IntroViewState> {
+public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver, Destination, IntroViewState> {
 
     private final Lazy viewModel$delegate;
     private final Lazy navigator$delegate;
@@ -68,8 +68,8 @@ public final class IntroFragment extends BaseFragment<FragmentIntroBinding, Intr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // From here on introVideo receives the fragment's lifecycle events.
-        getLifecycle().addObserver(getBinding().introVideo);
-        ImageView imageView = getBinding().introExampleImageTimeslice;
+        getLifecycle().addObserver(getBinding().playerView);
+        ImageView imageView = getBinding().exampleTimesliceImage;
         Integer timesliceImage = R.drawable.vidsum_example_timeslice;
         Context context = imageView.getContext();
         ImageLoader imageLoader = Coil.imageLoader(context);
@@ -82,7 +82,7 @@ public final class IntroFragment extends BaseFragment<FragmentIntroBinding, Intr
         LoadRequestBuilder loadRequestBuilder = (LoadRequestBuilder) requestBuilder;
         loadRequestBuilder.target(imageView);
         imageLoader.execute(loadRequestBuilder.build());
-        ImageView imageView2 = getBinding().introExampleImageGrid;
+        ImageView imageView2 = getBinding().exampleGridImage;
         Integer gridImage = R.drawable.vidsum_example_grid;
         Context context3 = imageView2.getContext();
         ImageLoader imageLoader2 = Coil.imageLoader(context3);
@@ -99,7 +99,7 @@ public final class IntroFragment extends BaseFragment<FragmentIntroBinding, Intr
     public void render(IntroViewState state) {
         // Navigation happens only when the state holds a navigateToHome event; consume decides
         // whether the handler runs.
-        Event navigateToHome = state.getNavigateToHome();
+        ConsumableEvent navigateToHome = state.getGoToForm();
         if (navigateToHome != null) {
 
             final class ActionHandler extends Lambda implements Function1 {
@@ -117,20 +117,20 @@ public final class IntroFragment extends BaseFragment<FragmentIntroBinding, Intr
                     return Unit.INSTANCE;
                 }
             }
-            navigateToHome.consume(new ActionHandler());
+            navigateToHome.consumeOnce(new ActionHandler());
         }
     }
 
     @Override
-    public Observable<IntroIntent> intents() {
-        MaterialButton materialButton = getBinding().introCta;
+    public Observable<Resolver> intents() {
+        MaterialButton materialButton = getBinding().ctaButton;
         // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
         Observable observable = RxView.clicks(materialButton).map(ClickMapper.INSTANCE);
         return observable;
     }
 
     @Override
-    public MviStore<IntroIntent, IntroAction, IntroViewState> getStore() {
+    public MviStore<Resolver, Destination, IntroViewState> createPresenter() {
         // The store is the lazily created view model, so the first call here creates it.
         return getViewModel();
     }

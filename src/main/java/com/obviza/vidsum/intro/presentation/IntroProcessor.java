@@ -1,9 +1,9 @@
 package com.obviza.vidsum.intro.presentation;
 
-import com.app.mvi.base.MviProcessor;
-import com.app.vidsum.common.preferences.PreferencesRepository;
-import com.app.vidsum.intro.mvi.model.IntroAction;
-import com.app.vidsum.intro.mvi.model.IntroResult;
+import app.billing.state.LoadingState;
+import app.intro.state.Destination;
+import app.intro.state.Event;
+import app.mvi.event.ActionProcessor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -18,56 +18,56 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns intro actions into results; the start click is the only action with a side effect.
  */
-public final class IntroProcessor extends MviProcessor<IntroAction, IntroResult> {
-    private final PreferencesRepository preferencesRepository;
+public final class IntroProcessor extends ActionProcessor<Destination, Event> {
+    private final LoadingState preferencesRepository;
 
-    public IntroProcessor(PreferencesRepository preferencesRepository2) {
+    public IntroProcessor(LoadingState preferencesRepository2) {
         this.preferencesRepository = preferencesRepository2;
     }
 
-    public static final PreferencesRepository access$getPreferencesRepository$p(IntroProcessor $this) {
+    public static final LoadingState access$getPreferencesRepository$p(IntroProcessor $this) {
         return $this.preferencesRepository;
     }
 
     @Override
-    public List<Observable<IntroResult>> process(Observable<IntroAction> shared) {
-        ObservableTransformer processor = new ObservableTransformer<IntroAction, IntroResult>() {
+    public List<Observable<Event>> process(Observable<Destination> shared) {
+        ObservableTransformer processor = new ObservableTransformer<Destination, Event>() {
             @Override
-            public final Observable<IntroResult> apply(Observable<IntroAction> actions) {
+            public final Observable<Event> apply(Observable<Destination> actions) {
                 // Each action maps to zero or one results.
-                return actions.b(new Function() {
-                    public final Observable apply(IntroAction action) {
-                        IntroResult.ClickStartResult result;
-                        if (Intrinsics.areEqual(action, IntroAction.InitialAction.INSTANCE)) {
+                return actions.flatMap(new Function() {
+                    public final Observable apply(Destination action) {
+                        Event.Submit result;
+                        if (Intrinsics.areEqual(action, Destination.Home.INSTANCE)) {
                             // InitialAction produces no result.
                             result = null;
-                        } else if (Intrinsics.areEqual(action, IntroAction.ClickStartAction.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(action, Destination.Form.INSTANCE)) {
                             // Marks the intro as completed.
-                            IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setIntroShown(true);
+                            IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setLoading(true);
                             // The flag is written before the result is emitted, so anything
                             // reacting to ClickStartResult already sees the intro as shown;
                             // AppNavigator.initNavGraph reads it the next time it builds the
                             // graph.
-                            result = IntroResult.ClickStartResult.INSTANCE;
+                            result = Event.Submit.INSTANCE;
                         } else {
                             // A new IntroAction type without a branch here fails at runtime.
                             throw new NoWhenBranchMatchedException();
                         }
                         // Observable.just rejects null, so a missing result has to take the other
                         // branch.
-                        return result != null ? Observable.just(result) : Observable.i();
+                        return result != null ? Observable.just(result) : Observable.empty();
                     }
 
                     @Override
                     public Object apply(Object o) {
-                        return apply((IntroAction) o);
+                        return apply((Destination) o);
                     }
                 });
             }
         };
         // Only IntroAction items from the shared stream reach the transformer; the list holds this
         // one result stream.
-        Observable observable = shared.ofType(IntroAction.class).compose(processor);
+        Observable observable = shared.ofType(Destination.class).compose(processor);
         return CollectionsKt.listOf(observable);
     }
 }

@@ -2,13 +2,13 @@ package com.obviza.vidsum.intro.presentation;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.app.analytics.AnalyticsHelper;
-import com.app.mvi.base.BaseViewModel;
-import com.app.mvi.base.MviProcessor;
-import com.app.vidsum.common.Exhaustive;
-import com.app.vidsum.intro.mvi.model.IntroAction;
-import com.app.vidsum.intro.mvi.model.IntroIntent;
-import com.app.vidsum.intro.mvi.model.IntroResult;
+import app.analytics.AnalyticsLogger;
+import app.billing.model2.Defaults;
+import app.intro.state.Destination;
+import app.intro.state.Event;
+import app.intro.state.Resolver;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 import app.intro.state.IntroViewState;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs intro analytics as intents arrive; state changes come from the processor's results through
  * the reducer.
  */
-public final class IntroViewModel extends BaseViewModel<IntroIntent, IntroAction, IntroResult, IntroViewState> {
-    private final AnalyticsHelper analyticsHelper;
+public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination, Event, IntroViewState> {
+    private final AnalyticsLogger analyticsHelper;
 
-    public IntroViewModel(SavedStateHandle handle, MviProcessor<IntroAction, IntroResult> processor, AnalyticsHelper analyticsHelper2) {
+    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsLogger analyticsHelper2) {
         // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
-        super(handle, processor, IntroIntent.InitialIntent.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
+        super(handle, processor, Resolver.HomeState.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper2;
     }
 
     @Override
-    protected void handleIntent(IntroIntent intent) {
-        Exhaustive exhaustive = Exhaustive.INSTANCE;
+    protected void handleIntent(Resolver intent) {
+        Defaults exhaustive = Defaults.INSTANCE;
         // InitialIntent does nothing here; only the start click is logged.
-        if (Intrinsics.areEqual(intent, IntroIntent.InitialIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, Resolver.HomeState.INSTANCE)) {
             Unit unit = Unit.INSTANCE;
-        } else if (Intrinsics.areEqual(intent, IntroIntent.ClickStartIntent.INSTANCE)) {
-            this.analyticsHelper.logIntroStartClick();
+        } else if (Intrinsics.areEqual(intent, Resolver.FormState.INSTANCE)) {
+            this.analyticsHelper.logClickIntroCta();
         } else {
             // A new IntroIntent type needs its own branch here, otherwise it throws at runtime.
             throw new NoWhenBranchMatchedException();

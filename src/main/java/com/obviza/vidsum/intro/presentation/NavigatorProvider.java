@@ -2,12 +2,13 @@ package com.obviza.vidsum.intro.presentation;
 
 import android.content.ComponentCallbacks;
 
-import com.app.vidsum.intro.navigation.IntroNavigator;
+import app.intro.contract.IntroNavigator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -32,6 +33,6 @@ public final class NavigatorProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Qualifier and parameters pass through unchanged; IntroFragment supplies null for both.
-        return p.a.a.b.a.a.a(componentCallbacks).d().c().a(Reflection.getOrCreateKotlinClass(IntroNavigator.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IntroNavigator.class), qualifier, parameters);
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.SavedStateRegistryOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -33,6 +34,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     public final ViewModel invoke() {
         // Qualifier, state and parameters are null as passed by IntroFragment; the caller casts
         // the returned ViewModel to IntroViewModel.
-        return p.a.b.a.e.a.a.a(this.$owner, Reflection.getOrCreateKotlinClass(IntroViewModel.class), this.$qualifier, this.$state, this.$parameters);
+        return SavedStateRegistryOwnerExtKt.getStateViewModel(this.$owner, Reflection.getOrCreateKotlinClass(IntroViewModel.class), this.$qualifier, this.$state, this.$parameters);
     }
 }
