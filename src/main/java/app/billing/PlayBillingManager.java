@@ -23,8 +23,15 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.runtime.rx.RxQuery;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -38,6 +45,8 @@ import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 
+import timber.log.Timber;
+
 /**
  * Acts as its own purchase and connection listener. A completed purchase is verified,
  * acknowledged, saved and then published on purchaseRelay, in that order.
@@ -46,7 +55,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
    private BillingClient billingClient;
    private final Context context;
    private final SkuDatabase database;
-   private final i.b.x.a disposables;
+   private final CompositeDisposable disposables;
    private final AnalyticsLogger analyticsLogger;
    private final PublishRelay<PurchaseDetails> purchaseRelay;
    /**
@@ -59,7 +68,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
       this.context = context;
       this.database = database;
       this.analyticsLogger = analyticsLogger;
-      this.disposables = new i.b.x.a();
+      this.disposables = new CompositeDisposable();
       // A PublishRelay never terminates and delivers only to current subscribers, so purchases
       // published before someone subscribes are not replayed.
       PublishRelay<PurchaseDetails> relay = PublishRelay.create();
@@ -78,10 +87,10 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
          @Override
          public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
             if (billingResult.getResponseCode() != 0) {
-               q.a.a.a("acknowledgeNonConsumablePurchase response for " + purchase + " is " + billingResult.getDebugMessage());
+               Timber.d("acknowledgeNonConsumablePurchase response for " + purchase + " is " + billingResult.getDebugMessage());
             } else {
                PurchaseDao purchaseDao = database.purchaseQueries();
-               String sku = purchase.getSku();
+               String sku = purchase.getSkus().get(0);
                String developerPayload = purchase.getDeveloperPayload();
                String orderId = purchase.getOrderId();
                long purchaseTime = purchase.getPurchaseTime();
@@ -89,7 +98,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
                String signature = purchase.getSignature();
                purchaseDao.savePurchase(sku, developerPayload, orderId, purchaseTime, purchaseToken, signature);
                // Published with the flag's current value, which is cleared only afterwards.
-               purchaseRelay.accept(new PurchaseDetails(purchase.getSku(), purchaseInProgress));
+               purchaseRelay.accept(new PurchaseDetails(purchase.getSkus().get(0), purchaseInProgress));
                purchaseInProgress = false;
             }
 
@@ -113,7 +122,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
     * is left alone. The outcome arrives in onBillingSetupFinished.
     */
    private final boolean connect() {
-      q.a.a.a("connectToPlayBillingService");
+      Timber.d("connectToPlayBillingService");
       if (!this.billingClient.isReady()) {
          this.billingClient.startConnection(this);
          return true;
@@ -146,9 +155,9 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
          }
 
          public final void process() throws IOException {
-            q.a.a.a("processPurchases called");
+            Timber.d("processPurchases called");
             HashSet<Purchase> validPurchases = new HashSet<>(purchases.size());
-            q.a.a.a("processPurchases newBatch content " + purchases);
+            Timber.d("processPurchases newBatch content " + purchases);
             Iterator<? extends Purchase> iterator = purchases.iterator();
 
             while(true) {
@@ -160,7 +169,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
                         validPurchases.add(purchase);
                      }
                   } else if (purchase.getPurchaseState() == 2) {
-                     q.a.a.a("Received a pending purchase of SKU: " + purchase.getSku());
+                     Timber.d("Received a pending purchase of SKU: " + purchase.getSkus().get(0));
                   }
                }
 
@@ -186,13 +195,13 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
       builder.setSkusList(CollectionsKt.listOf(ProductSku.Premium.getSku()));
       builder.setType("inapp");
       SkuDetailsParams params = builder.build();
-      q.a.a.a("queryPremiumSkuDetailsAsync");
+      Timber.d("queryPremiumSkuDetailsAsync");
       this.billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
          @Override
          public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
             // On failure nothing is written, so details saved by earlier queries are kept.
             if (billingResult.getResponseCode() != 0) {
-               q.a.a.b(billingResult.getDebugMessage());
+               Timber.i(billingResult.getDebugMessage());
             } else {
                List<SkuDetails> list = skuDetailsList;
                if (skuDetailsList == null) {
@@ -227,7 +236,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
     * goes through the same check and acknowledgement as new purchases.
     */
    private final Completable queryPurchases() {
-      q.a.a.a("queryPurchasesAsync called");
+      Timber.d("queryPurchasesAsync called");
       HashSet<Purchase> purchases = new HashSet<>();
       Purchase.PurchasesResult purchasesResult = this.billingClient.queryPurchases("inapp");
       StringBuilder builder = (new StringBuilder()).append("queryPurchasesAsync INAPP results: ");
@@ -238,7 +247,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
          count = purchasesList.size();
       }
 
-      q.a.a.a(builder.append(count).toString());
+      Timber.d(builder.append(count).toString());
       List<Purchase> resultList = purchasesResult.getPurchasesList();
       if (resultList != null) {
          purchases.addAll(resultList);
@@ -248,7 +257,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
    }
 
    @Override
-   public i.b.k_2<PurchaseDetails> getPurchaseDetails() {
+   public Observable<PurchaseDetails> getPurchaseDetails() {
       return this.purchaseRelay;
    }
 
@@ -256,10 +265,10 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
    public void launchPurchaseFlow(final Activity activity, ProductSku sku) {
       // Uses the details that querySkuDetails stored, so a flow can start only for a SKU saved
       // after a successful connection.
-      i.b.x.b disposable = g.k.a.g.a.c.a(this.database.getSkuDetailQueries().querySkuDetails(sku.getSku()), null, 1, null).d().a(new i.b.z.e_2<g.k.a.a<? extends LocalSkuDetails>>() {
+      Disposable disposable = RxQuery.toObservable(this.database.getSkuDetailQueries().querySkuDetails(sku.getSku())).firstElement().subscribe(new Consumer<Query<? extends LocalSkuDetails>>() {
          @Override
-         public final void a(g.k.a.a<? extends LocalSkuDetails> query) throws JSONException {
-            LocalSkuDetails skuDetails = query.b();
+         public final void accept(Query<? extends LocalSkuDetails> query) throws JSONException {
+            LocalSkuDetails skuDetails = query.executeAsOne();
             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
             // Throws JSONException if the stored JSON cannot be parsed.
             builder.setSkuDetails(new SkuDetails(skuDetails.getJson()));
@@ -269,7 +278,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
             billingClient.launchBillingFlow(activity, params);
          }
       });
-      i.b.e0.a.a(disposable, this.disposables);
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    @Override
@@ -279,15 +288,15 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
          String debugMessage = billingResult.getDebugMessage();
          // 3 means billing is unavailable; both branches only log, and no retry follows.
          if (responseCode != 3) {
-            q.a.a.a(debugMessage);
+            Timber.d(debugMessage);
          } else {
-            q.a.a.a(debugMessage);
+            Timber.d(debugMessage);
          }
       } else {
-         q.a.a.a("onBillingSetupFinished successfully");
+         Timber.d("onBillingSetupFinished successfully");
          // SKU details and owned purchases are fetched only after a successful connection.
          this.querySkuDetails();
-         this.queryPurchases().a();
+         this.queryPurchases().subscribe();
       }
 
    }
@@ -310,11 +319,11 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
             String debugMessage = billingResult.getDebugMessage();
             // Any other error is logged and dropped, and purchaseInProgress stays set.
             if (responseCode != 7) {
-               q.a.a.c(debugMessage);
+               Timber.v(debugMessage);
                return;
             }
 
-            q.a.a.a(debugMessage);
+            Timber.d(debugMessage);
             // When the item is already owned the callback list is not used; owned purchases are
             // queried again so the existing one is acknowledged and published.
             completable = this.queryPurchases();
@@ -328,7 +337,7 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
             completable = this.processPurchases(CollectionsKt.toSet(purchases));
          }
 
-         completable.a();
+         completable.subscribe();
       } else {
          this.connect();
       }
@@ -337,21 +346,21 @@ public final class PlayBillingManager implements BillingManager, PurchasesUpdate
 
    @Override
    public void stop() {
-      this.disposables.a();
+      this.disposables.clear();
       this.billingClient.endConnection();
-      q.a.a.a("startDataSourceConnections");
+      Timber.d("startDataSourceConnections");
    }
 
    @Override
    public void start() {
-      q.a.a.a("startDataSourceConnections");
+      Timber.d("startDataSourceConnections");
       // Each start builds a new client, so a start after stop connects from scratch.
       this.initBillingClient();
    }
 
    @Override
    public void onBillingServiceDisconnected() {
-      q.a.a.a("onBillingServiceDisconnected");
+      Timber.d("onBillingServiceDisconnected");
       // Reconnects at once on every disconnect, with no delay or limit on attempts.
       this.connect();
    }

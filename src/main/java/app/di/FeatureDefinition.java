@@ -5,12 +5,16 @@ import app.billing.BillingManager;
 import app.billing.PlayBillingManager;
 import app.billing.model2.SkuDatabase;
 
-import l.c0.c.p_2;
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.c0.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class FeatureDefinition extends l_2<BillingManager> implements p_2<p.a.c.m.a, p.a.c.j.a, BillingManager> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+final class FeatureDefinition extends Lambda<BillingManager> implements Function2<Scope, DefinitionParameters, BillingManager> {
     public static final FeatureDefinition INSTANCE = new FeatureDefinition();
 
     FeatureDefinition() {
@@ -22,9 +26,9 @@ final class FeatureDefinition extends l_2<BillingManager> implements p_2<p.a.c.m
      * up in scope. parameters is checked but not used.
      */
     @Override
-    public final BillingManager a(p.a.c.m.a scope, p.a.c.j.a parameters) {
-        k_2.b(scope, "$receiver");
-        k_2.b(parameters, "it");
-        return new PlayBillingManager(p.a.a.b.b.b.a(scope), (SkuDatabase) scope.a(v.a(SkuDatabase.class), null, null), (AnalyticsLogger) scope.a(v.a(AnalyticsLogger.class), null, null));
+    public final BillingManager invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(parameters, "it");
+        return new PlayBillingManager(ModuleExtKt.androidContext(scope), (SkuDatabase) scope.get(Reflection.getOrCreateKotlinClass(SkuDatabase.class), null, null), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

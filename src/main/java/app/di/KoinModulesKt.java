@@ -1,26 +1,29 @@
 package app.di;
 
-import l.f_2;
-import l.h_2;
-import l.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class KoinModulesKt {
-    private static final f_2<v> koinLazy = h_2.a(ModulesLoader.INSTANCE);
+    private static final Lazy<Unit> koinLazy = LazyKt.lazy(ModulesLoader.INSTANCE);
     /**
      * Both fields are set during class initialization, so appModule exists before ModulesLoader
      * reads it.
      */
-    private static final p.a.c.i.a appModule = p.a.d.a.a(false, false, ModuleDefinition.INSTANCE, 3, (Object) null);
+    private static final Module appModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
-    public static final v init() {
+    public static final Unit init() {
         return getLazyValue();
     }
 
-    private static final v getLazyValue() {
-        return (v) koinLazy.getValue();
+    private static final Unit getLazyValue() {
+        return (Unit) koinLazy.getValue();
     }
 
-    public static final p.a.c.i.a getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 }

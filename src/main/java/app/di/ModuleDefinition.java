@@ -4,38 +4,44 @@ import java.util.List;
 
 import app.billing.BillingManager;
 
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.c0.d.v;
-import l.x.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.e.d_2;
-import p.a.c.e.e_2;
-import p.a.c.e.f_2;
-import p.a.c.m.c;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
-final class ModuleDefinition extends l_2 implements l.c0.c.l_2 {
+final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     ModuleDefinition() {
         super(1);
     }
 
-    public final void define(p.a.c.i.a module) {
-        k_2.b(module, "$receiver");
+    public final void define(Module module) {
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         FeatureDefinition featureDefinition = FeatureDefinition.INSTANCE;
-        d_2 definitions = d_2.a;
-        c scopeDefinition = module.b();
-        f_2 options = module.a(false, false);
-        List secondaryTypes = j_2.a();
+        Definitions definitions = Definitions.INSTANCE;
+        ScopeDefinition scopeDefinition = module.getRootScope();
+        Options options = module.makeOptions(false, false);
+        List secondaryTypes = CollectionsKt.emptyList();
         // BillingManager.class is the only key given, and FeatureDefinition supplies the instance
-        // under the scope from module.b().
-        c.a(scopeDefinition, new p.a.c.e.a(scopeDefinition, v.a(BillingManager.class), null, featureDefinition, e_2.Single, secondaryTypes, options, null, null, 384, null), false, 2, null);
+        // under the scope from module.getRootScope().
+        scopeDefinition.save(new BeanDefinition(scopeDefinition, Reflection.getOrCreateKotlinClass(BillingManager.class), null, featureDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks()), false);
     }
 
     @Override
-    public Object b(Object o) {
-        define((p.a.c.i.a) o);
-        return l.v.a;
+    public Object invoke(Object o) {
+        define((Module) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
-import l.c0.d.l_2;
-import l.v;
-import l.x.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ModulesLoader extends l_2 implements l.c0.c.a {
+import org.koin.core.context.ContextFunctionsKt;
+
+final class ModulesLoader extends Lambda implements Function0 {
     public static final ModulesLoader INSTANCE = new ModulesLoader();
 
     ModulesLoader() {
@@ -12,15 +15,15 @@ final class ModulesLoader extends l_2 implements l.c0.c.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         loadModules();
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Hands appModule, wrapped by j_2.a, to p.a.c.d.a.a.
+     * Hands appModule, wrapped by CollectionsKt.listOf, to ContextFunctionsKt.loadKoinModules.
      */
     public final void loadModules() {
-        p.a.c.d.a.a(j_2.a(KoinModulesKt.getAppModule()));
+        ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(KoinModulesKt.getAppModule()));
     }
 }

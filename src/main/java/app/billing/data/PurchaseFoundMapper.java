@@ -1,23 +1,24 @@
 package app.billing.data;
 
-import i.b.z.f_2;
+import com.squareup.sqldelight.Query;
+import io.reactivex.functions.Function;
 
-import l.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class PurchaseFoundMapper<T, R> implements f_2<T, R> {
+final class PurchaseFoundMapper<T, R> implements Function<T, R> {
     public static final PurchaseFoundMapper INSTANCE = new PurchaseFoundMapper();
 
     PurchaseFoundMapper() {
     }
 
-    public final boolean isPresent(g.k.a.a<? extends Object> query) {
-        k_2.b(query, "it");
-        // Only presence matters: any non-null c() gives true, null gives false.
-        return query.c() != null;
+    public final boolean isPresent(Query<? extends Object> query) {
+        Intrinsics.checkParameterIsNotNull(query, "it");
+        // Only presence matters: any non-null executeAsOneOrNull() gives true, null gives false.
+        return query.executeAsOneOrNull() != null;
     }
 
-    @Override // i.b.z.f_2
-    public Object a(Object obj) {
-        return Boolean.valueOf(isPresent((g.k.a.a) obj));
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
+        return Boolean.valueOf(isPresent((Query) obj));
     }
 }

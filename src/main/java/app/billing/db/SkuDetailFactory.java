@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the six-String LocalSkuDetails.Impl constructor, kept as a single shared
  * INSTANCE for use as a row mapper.
  */
-final class SkuDetailFactory extends FunctionReference implements Function6<String, String, String, String, String, String, LocalSkuDetails.Impl> {
+final class SkuDetailFactory extends FunctionReference implements Function6 {
     public static final SkuDetailFactory INSTANCE = new SkuDetailFactory();
 
     SkuDetailFactory() {
@@ -35,7 +35,6 @@ final class SkuDetailFactory extends FunctionReference implements Function6<Stri
         return "<init>";
     }
 
-    @Override
     public final LocalSkuDetails.Impl invoke(String p1, String p2, String p3, String p4, String p5, String p6) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p2, "p2");
@@ -44,5 +43,10 @@ final class SkuDetailFactory extends FunctionReference implements Function6<Stri
         Intrinsics.checkParameterIsNotNull(p5, "p5");
         Intrinsics.checkParameterIsNotNull(p6, "p6");
         return new LocalSkuDetails.Impl(p1, p2, p3, p4, p5, p6);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        return invoke((String) p1, (String) p2, (String) p3, (String) p4, (String) p5, (String) p6);
     }
 }

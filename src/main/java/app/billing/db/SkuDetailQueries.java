@@ -7,6 +7,7 @@ import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlCursor;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ final class SkuDetailQueries extends TransacterImpl implements SkuDetailsDao {
         Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = skuDatabaseImpl;
         this.driver = driver;
-        this.queries = g.k.a.f.a.a();
+        this.queries = FunctionsJvmKt.copyOnWriteList();
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.billing.model;
 
+import com.squareup.sqldelight.Query;
+
 public interface SkuDetailsDao {
-    g.k.a.a<LocalSkuDetails> querySkuDetails(String sku);
+    Query<LocalSkuDetails> querySkuDetails(String sku);
 
     /**
      * Argument order matches LocalSkuDetails.Impl: sku, json, type, title, description, price.

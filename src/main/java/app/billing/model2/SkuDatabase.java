@@ -3,15 +3,16 @@ package app.billing.model2;
 import app.billing.model.PurchaseDao;
 import app.billing.model.SkuDetailsDao;
 import app.billing.db.SkuDatabaseKt;
-import l.c0.d.k_2;
-import l.c0.d.v;
+import com.squareup.sqldelight.db.SqlDriver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public interface SkuDatabase {
     Factory FACTORY = Factory.INSTANCE;
 
     PurchaseDao purchaseQueries();
 
-    SkuDetailsDao skuDetailsQueries();
+    SkuDetailsDao getSkuDetailQueries();
 
     public final static class Factory {
         static final Factory INSTANCE = new Factory();
@@ -21,16 +22,16 @@ public interface SkuDatabase {
         /**
          * Each call builds a separate database object around the given driver.
          */
-        public final SkuDatabase create(g.k.a.e.b driver) {
-            k_2.b(driver, "driver");
-            return SkuDatabaseKt.createSkuDatabase(v.a(SkuDatabase.class), driver);
+        public final SkuDatabase create(SqlDriver driver) {
+            Intrinsics.checkParameterIsNotNull(driver, "driver");
+            return SkuDatabaseKt.createSkuDatabase(Reflection.getOrCreateKotlinClass(SkuDatabase.class), driver);
         }
 
         /**
          * Returns one shared schema object, which creates both tables and reports version 1.
          */
-        public final g.k.a.e.b.b_2 getSchema() {
-            return SkuDatabaseKt.skuDatabaseSchema(v.a(SkuDatabase.class));
+        public final SqlDriver.Schema getSchema() {
+            return SkuDatabaseKt.skuDatabaseSchema(Reflection.getOrCreateKotlinClass(SkuDatabase.class));
         }
     }
 }
