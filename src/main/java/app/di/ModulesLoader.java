@@ -21,7 +21,7 @@ final class ModulesLoader extends Lambda implements Function0 {
     }
 
     /**
-     * Hands appModule, wrapped by CollectionsKt.listOf, to ContextFunctionsKt.loadKoinModules.
+     * Hands appModule, wrapped by j_2.a, to p.a.c.d.a.a.
      */
     public final void loadModules() {
         ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(KoinModulesKt.getAppModule()));

@@ -13,7 +13,7 @@ final class PurchaseFoundMapper<T, R> implements Function<T, R> {
 
     public final boolean isPresent(Query<? extends Object> query) {
         Intrinsics.checkParameterIsNotNull(query, "it");
-        // Only presence matters: any non-null executeAsOneOrNull() gives true, null gives false.
+        // Only presence matters: any non-null c() gives true, null gives false.
         return query.executeAsOneOrNull() != null;
     }
 

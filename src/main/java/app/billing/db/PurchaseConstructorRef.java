@@ -45,7 +45,7 @@ final class PurchaseConstructorRef extends FunctionReference implements Function
     }
 
     PurchaseConstructorRef() {
-        // Arity 6 matches the six parameters of invoke.
+        // Arity 6 matches the six parameters of a.
         super(6);
     }
 }

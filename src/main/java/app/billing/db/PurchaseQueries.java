@@ -112,7 +112,7 @@ final class PurchaseQueries extends TransacterImpl implements PurchaseDao {
     }
 
     /**
-     * Builds no cursor itself. SelectBySkuQuery.execute() runs the select and binds sku on each call.
+     * Builds no cursor itself. SelectBySkuQuery.a() runs the select and binds sku on each call.
      */
     public <T> Query<T> selectBySku(String sku, Function6<? super String, ? super String, ? super String, ? super Long, ? super String, ? super String, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(sku, "sku");
