@@ -1,33 +1,36 @@
 package app.about.di;
 
-import l.f_2;
-import l.h_2;
-import l.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AboutModules {
     // Registers the about module once, on first access.
-    private static final f_2 modulesLoaded;
-    private static final p.a.c.i.a aboutModule;
+    private static final Lazy modulesLoaded;
+    private static final Module aboutModule;
 
     static {
-        modulesLoaded = h_2.a(ModuleLoader.INSTANCE);
+        modulesLoaded = LazyKt.lazy(ModuleLoader.INSTANCE);
         // ModuleLoader reads this field through getAboutModule, so it must be assigned before
         // modulesLoaded is first read.
-        aboutModule = p.a.d.a.a(false, false, ModuleDefinition.INSTANCE, 3, null);
+        aboutModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
     }
 
-    public static final p.a.c.i.a getAboutModule() {
+    public static final Module getAboutModule() {
         return aboutModule;
     }
 
-    public static final v getViewModel() {
+    public static final Unit getViewModel() {
         return getModulesLoaded();
     }
 
     /**
      * The returned value itself carries nothing; reading it is what drives registration.
      */
-    private static final v getModulesLoaded() {
-        return (v) modulesLoaded.getValue();
+    private static final Unit getModulesLoaded() {
+        return (Unit) modulesLoaded.getValue();
     }
 }

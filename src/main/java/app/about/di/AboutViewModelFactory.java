@@ -1,30 +1,33 @@
 package app.about.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
 import com.obviza.vidsum.about.presentation.AboutProcessor;
 import com.obviza.vidsum.about.presentation.AboutViewModel;
-import l.c0.c.p_2;
-import l.c0.d.k_2;
-import l.c0.d.l_2;
-import l.c0.d.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class AboutViewModelFactory extends l_2<AboutViewModel> implements p_2<p.a.c.m.a, p.a.c.j.a, AboutViewModel> {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+final class AboutViewModelFactory extends Lambda<AboutViewModel> implements Function2<Scope, DefinitionParameters, AboutViewModel> {
     public static final AboutViewModelFactory INSTANCE = new AboutViewModelFactory();
 
     AboutViewModelFactory() {
         super(2);
     }
 
-    @Override // l.c0.c.p_2
-    public final AboutViewModel a(p.a.c.m.a scope, p.a.c.j.a params) {
-        k_2.b(scope, "$receiver");
-        k_2.b(params, "params");
-        // The first parameter must be a z; any other type fails this cast.
-        z handle = (z) params.a(0);
+    @Override // Function2
+    public final AboutViewModel invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        // The first parameter must be a SavedStateHandle; any other type fails this cast.
+        SavedStateHandle handle = (SavedStateHandle) params.get(0);
         // Each call builds a fresh AboutProcessor, while AnalyticsLogger is resolved from the
         // scope.
-        return new AboutViewModel(handle, new AboutProcessor(), (AnalyticsLogger) scope.a(v.a(AnalyticsLogger.class), null, null));
+        return new AboutViewModel(handle, new AboutProcessor(), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

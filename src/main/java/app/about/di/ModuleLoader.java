@@ -1,10 +1,13 @@
 package app.about.di;
 
-import l.c0.d.l_2;
-import l.v;
-import l.x.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ModuleLoader extends l_2 implements l.c0.c.a {
+import org.koin.core.context.ContextFunctionsKt;
+
+final class ModuleLoader extends Lambda implements Function0 {
     public static final ModuleLoader INSTANCE = new ModuleLoader();
 
     ModuleLoader() {
@@ -12,13 +15,13 @@ final class ModuleLoader extends l_2 implements l.c0.c.a {
     }
 
     public final void loadModule() {
-        p.a.c.d.a.a(j_2.a(AboutModules.getAboutModule()));
+        ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(AboutModules.getAboutModule()));
     }
 
-    @Override // l.c0.c.a
-    public Object a() {
+    @Override // Function0
+    public Object invoke() {
         // Runs only when invoked through AboutModules' modulesLoaded, never at construction.
         loadModule();
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.about.state;
 
 import app.mvi.event.UiAction;
 
-import l.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A closed set of actions with no payload. Each subtype is a single shared INSTANCE.
@@ -15,7 +15,7 @@ public abstract class AboutIntent implements UiAction {
     * The marker argument is ignored. This constructor is what the nested subtypes call while the
     * no-argument constructor stays private.
     */
-   public AboutIntent(g_2 marker) {
+   public AboutIntent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -23,7 +23,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Dismiss INSTANCE = new AboutIntent.Dismiss();
 
       private Dismiss() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -31,7 +31,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Refresh INSTANCE = new AboutIntent.Refresh();
 
       private Refresh() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Retry INSTANCE = new AboutIntent.Retry();
 
       private Retry() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -47,7 +47,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Start INSTANCE = new AboutIntent.Start();
 
       private Start() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -55,7 +55,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Stop INSTANCE = new AboutIntent.Stop();
 
       private Stop() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

@@ -1,38 +1,38 @@
 package app.about.state;
 
-import app.mvi.event.IntentProvider;
+import app.mvi.event.MviIntent;
 
-import l.c0.d.g_2;
-import l.c0.d.k_2;
-import l.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * A closed set of singletons, each turned into exactly one AboutIntent by toIntent.
+ * A closed set of singletons, each turned into exactly one AboutIntent by toAction.
  */
-public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
+public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
    private AboutIntentSource() {
    }
 
-   public AboutIntentSource(g_2 marker) {
+   public AboutIntentSource(DefaultConstructorMarker marker) {
       this();
    }
 
    @Override
-   public AboutIntent toIntent() {
+   public AboutIntent toAction() {
       Object intent;
-      if (k_2.a(this, AboutIntentSource.Ready.INSTANCE)) {
+      if (Intrinsics.areEqual(this, AboutIntentSource.Ready.INSTANCE)) {
          intent = AboutIntent.Dismiss.INSTANCE;
-      } else if (k_2.a(this, AboutIntentSource.Loading.INSTANCE)) {
+      } else if (Intrinsics.areEqual(this, AboutIntentSource.Loading.INSTANCE)) {
          intent = AboutIntent.Retry.INSTANCE;
-      } else if (k_2.a(this, AboutIntentSource.Failed.INSTANCE)) {
+      } else if (Intrinsics.areEqual(this, AboutIntentSource.Failed.INSTANCE)) {
          intent = AboutIntent.Refresh.INSTANCE;
-      } else if (k_2.a(this, AboutIntentSource.Idle.INSTANCE)) {
+      } else if (Intrinsics.areEqual(this, AboutIntentSource.Idle.INSTANCE)) {
          intent = AboutIntent.Start.INSTANCE;
       } else {
          // Empty is checked last and has no fallback. Any subtype without its own branch here
          // reaches the throw.
-         if (!k_2.a(this, AboutIntentSource.Empty.INSTANCE)) {
-            throw new l_2();
+         if (!Intrinsics.areEqual(this, AboutIntentSource.Empty.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
          }
 
          intent = AboutIntent.Stop.INSTANCE;
@@ -45,7 +45,7 @@ public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
       public static final AboutIntentSource.Empty INSTANCE = new AboutIntentSource.Empty();
 
       private Empty() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -53,7 +53,7 @@ public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
       public static final AboutIntentSource.Failed INSTANCE = new AboutIntentSource.Failed();
 
       private Failed() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -61,7 +61,7 @@ public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
       public static final AboutIntentSource.Idle INSTANCE = new AboutIntentSource.Idle();
 
       private Idle() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -69,7 +69,7 @@ public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
       public static final AboutIntentSource.Loading INSTANCE = new AboutIntentSource.Loading();
 
       private Loading() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class AboutIntentSource implements IntentProvider<AboutIntent> {
       public static final AboutIntentSource.Ready INSTANCE = new AboutIntentSource.Ready();
 
       private Ready() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

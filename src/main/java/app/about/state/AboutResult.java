@@ -2,7 +2,7 @@ package app.about.state;
 
 import app.mvi.event.UiResult;
 
-import l.c0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-shot outcomes with no payload. AboutViewStateReducer turns each one into a new
@@ -12,7 +12,7 @@ public abstract class AboutResult implements UiResult {
    private AboutResult() {
    }
 
-   public AboutResult(g_2 marker) {
+   public AboutResult(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -20,7 +20,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.GoToPlayStore INSTANCE = new AboutResult.GoToPlayStore();
 
       private GoToPlayStore() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -28,7 +28,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.SendFeedback INSTANCE = new AboutResult.SendFeedback();
 
       private SendFeedback() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -36,7 +36,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.ShareApp INSTANCE = new AboutResult.ShareApp();
 
       private ShareApp() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -44,7 +44,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.ShowChangelog INSTANCE = new AboutResult.ShowChangelog();
 
       private ShowChangelog() {
-         super((g_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

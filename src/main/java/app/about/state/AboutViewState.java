@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import app.mvi.event.ConsumableEvent;
 import app.mvi.event.ViewState;
 
-import l.c0.c.p_2;
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state made of four optional events. The no-argument constructor leaves all four null.
  * The state is Parcelable so it can be written out and rebuilt.
  */
 public final class AboutViewState implements ViewState, Parcelable {
-   public static final AboutViewState.Companion companion = new AboutViewState.Companion((g_2)null);
+   public static final AboutViewState.Companion companion = new AboutViewState.Companion((DefaultConstructorMarker)null);
    /**
     * Always the shared AboutViewStateReducer instance, reached through companion.getReducer().
     */
-   private static final p_2<AboutViewState, AboutResult, AboutViewState> reducer;
+   private static final Function2<AboutViewState, AboutResult, AboutViewState> reducer;
    public static final Creator CREATOR = new AboutViewState.ViewStateCreator();
    private final ConsumableEvent goToPlayStore;
    private final ConsumableEvent sendFeedback;
@@ -32,7 +32,7 @@ public final class AboutViewState implements ViewState, Parcelable {
 
    public AboutViewState() {
       // Mask 15 is 1+2+4+8, so every field starts out null.
-      this((ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, 15, (g_2)null);
+      this((ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, 15, (DefaultConstructorMarker)null);
    }
 
    public AboutViewState(ConsumableEvent goToPlayStore, ConsumableEvent sendFeedback, ConsumableEvent showChangelog, ConsumableEvent shareApp) {
@@ -43,7 +43,7 @@ public final class AboutViewState implements ViewState, Parcelable {
    }
 
    // Each set bit in the mask replaces the matching argument with null
-   public AboutViewState(ConsumableEvent goToPlayStore, ConsumableEvent sendFeedback, ConsumableEvent showChangelog, ConsumableEvent shareApp, int mask, g_2 marker) {
+   public AboutViewState(ConsumableEvent goToPlayStore, ConsumableEvent sendFeedback, ConsumableEvent showChangelog, ConsumableEvent shareApp, int mask, DefaultConstructorMarker marker) {
       // For example, mask 6 (2+4) nulls sendFeedback and showChangelog and keeps the other two
       // arguments.
       this((mask & 1) != 0 ? null : goToPlayStore, (mask & 2) != 0 ? null : sendFeedback, (mask & 4) != 0 ? null : showChangelog, (mask & 8) != 0 ? null : shareApp);
@@ -90,7 +90,7 @@ public final class AboutViewState implements ViewState, Parcelable {
          fieldsEqual: {
             if (other instanceof AboutViewState) {
                AboutViewState that = (AboutViewState)other;
-               if (k_2.a(this.goToPlayStore, that.goToPlayStore) && k_2.a(this.sendFeedback, that.sendFeedback) && k_2.a(this.showChangelog, that.showChangelog) && k_2.a(this.shareApp, that.shareApp)) {
+               if (Intrinsics.areEqual(this.goToPlayStore, that.goToPlayStore) && Intrinsics.areEqual(this.sendFeedback, that.sendFeedback) && Intrinsics.areEqual(this.showChangelog, that.showChangelog) && Intrinsics.areEqual(this.shareApp, that.shareApp)) {
                   break fieldsEqual;
                }
             }
@@ -164,7 +164,7 @@ public final class AboutViewState implements ViewState, Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      k_2.b(parcel, "parcel");
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
       parcel.writeParcelable(this.goToPlayStore, flags);
       parcel.writeParcelable(this.sendFeedback, flags);
       parcel.writeParcelable(this.showChangelog, flags);
@@ -175,11 +175,11 @@ public final class AboutViewState implements ViewState, Parcelable {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final p_2<AboutViewState, AboutResult, AboutViewState> getReducer() {
+      public final Function2<AboutViewState, AboutResult, AboutViewState> getReducer() {
          return AboutViewState.reducer;
       }
    }
@@ -187,7 +187,7 @@ public final class AboutViewState implements ViewState, Parcelable {
    public static final class ViewStateCreator implements Creator {
       @Override
       public final AboutViewState createFromParcel(Parcel in) {
-         k_2.b(in, "in");
+         Intrinsics.checkParameterIsNotNull(in, "in");
          // Reads the four events in write order: goToPlayStore, sendFeedback, showChangelog,
          // shareApp. This class's loader is passed so that ConsumableEvent can be found, and null
          // fields come back as null.

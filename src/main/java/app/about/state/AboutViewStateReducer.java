@@ -2,15 +2,15 @@ package app.about.state;
 
 import app.mvi.event.ConsumableEvent;
 
-import l.c0.c.p_2;
-import l.c0.d.k_2;
-import l.c0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the next state from one AboutResult. Only the field matching that result gets a new
  * event, and the other three are carried over unchanged.
  */
-final class AboutViewStateReducer extends l_2<AboutViewState> implements p_2<AboutViewState, AboutResult, AboutViewState> {
+final class AboutViewStateReducer extends Lambda<AboutViewState> implements Function2<AboutViewState, AboutResult, AboutViewState> {
    public static final AboutViewStateReducer INSTANCE = new AboutViewStateReducer();
 
    AboutViewStateReducer() {
@@ -18,46 +18,46 @@ final class AboutViewStateReducer extends l_2<AboutViewState> implements p_2<Abo
    }
 
    @Override
-   public final AboutViewState a(AboutViewState state, AboutResult result) {
-      k_2.b(state, "state");
-      k_2.b(result, "result");
+   public final AboutViewState invoke(AboutViewState state, AboutResult result) {
+      Intrinsics.checkParameterIsNotNull(state, "state");
+      Intrinsics.checkParameterIsNotNull(result, "result");
       ConsumableEvent goToPlayStore;
       ConsumableEvent sendFeedback;
       ConsumableEvent showChangelog;
       ConsumableEvent shareApp;
       // Set bits keep the current value of every field except the one being replaced
       int mask;
-      if (k_2.a(result, AboutResult.GoToPlayStore.INSTANCE)) {
-         goToPlayStore = new ConsumableEvent<>(null, null, 3, null);
+      if (Intrinsics.areEqual(result, AboutResult.GoToPlayStore.INSTANCE)) {
+         goToPlayStore = new ConsumableEvent<>();
          sendFeedback = null;
          showChangelog = null;
          shareApp = null;
          // 14 is 2+4+8, which keeps sendFeedback, showChangelog and shareApp.
          mask = 14;
-      } else if (k_2.a(result, AboutResult.SendFeedback.INSTANCE)) {
+      } else if (Intrinsics.areEqual(result, AboutResult.SendFeedback.INSTANCE)) {
          goToPlayStore = null;
-         sendFeedback = new ConsumableEvent<>(null, null, 3, null);
+         sendFeedback = new ConsumableEvent<>();
          showChangelog = null;
          shareApp = null;
          // 13 is 1+4+8, which keeps every field except sendFeedback.
          mask = 13;
-      } else if (k_2.a(result, AboutResult.ShowChangelog.INSTANCE)) {
+      } else if (Intrinsics.areEqual(result, AboutResult.ShowChangelog.INSTANCE)) {
          goToPlayStore = null;
          sendFeedback = null;
-         showChangelog = new ConsumableEvent<>(null, null, 3, null);
+         showChangelog = new ConsumableEvent<>();
          shareApp = null;
          // 11 is 1+2+8, which keeps every field except showChangelog.
          mask = 11;
       } else {
          // Any AboutResult subtype without its own branch reaches the throw.
-         if (!k_2.a(result, AboutResult.ShareApp.INSTANCE)) {
-            throw new l.l_2();
+         if (!Intrinsics.areEqual(result, AboutResult.ShareApp.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          goToPlayStore = null;
          sendFeedback = null;
          showChangelog = null;
-         shareApp = new ConsumableEvent<>(null, null, 3, null);
+         shareApp = new ConsumableEvent<>();
          // 7 is 1+2+4, which keeps every field except shareApp.
          mask = 7;
       }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.about.R;
+import com.obviza.vidsum.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obviza.vidsum.about.presentation.widget.ItemAbout;
@@ -15,7 +15,8 @@ import com.obviza.vidsum.about.presentation.widget.ItemAbout;
  * Holds the views of the about screen. The root passed to bind is cast to CoordinatorLayout, so a
  * layout with any other root type fails with ClassCastException.
  */
-public final class AboutBinding implements e.s.a {
+public final class AboutBinding implements androidx.viewbinding.ViewBinding {
+   private final CoordinatorLayout rootView;
    public final ItemAbout aboutChangelog;
    public final ItemAbout aboutContactUs;
    public final NestedScrollView aboutContainer;
@@ -25,9 +26,10 @@ public final class AboutBinding implements e.s.a {
    public final Toolbar toolbar;
 
    /**
-    * rootView and appBarLayout are checked by bind but are not kept in any field.
+    * appBarLayout is checked by bind but is not kept in any field.
     */
    private AboutBinding(CoordinatorLayout rootView, ItemAbout aboutChangelog, ItemAbout aboutContactUs, NestedScrollView aboutContainer, ItemAbout aboutRateApp, ItemAbout aboutShareApp, ItemAbout aboutVersionItem, AppBarLayout appBarLayout, Toolbar toolbar) {
+      this.rootView = rootView;
       this.aboutChangelog = aboutChangelog;
       this.aboutContactUs = aboutContactUs;
       this.aboutContainer = aboutContainer;
@@ -35,6 +37,11 @@ public final class AboutBinding implements e.s.a {
       this.aboutShareApp = aboutShareApp;
       this.aboutVersionItem = aboutVersionItem;
       this.toolbar = toolbar;
+   }
+
+   @Override
+   public CoordinatorLayout getRoot() {
+      return rootView;
    }
 
    /**

@@ -6,17 +6,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.about.R;
+import com.obviza.vidsum.R;
 
-public final class ItemAboutBinding implements e.s.a {
-   public final ImageView icon;
-   public final TextView subtitle;
-   public final TextView title;
+public final class ItemAboutBinding implements androidx.viewbinding.ViewBinding {
+   private final View rootView;
+   public final ImageView itemAboutIcon;
+   public final TextView itemAboutSubtitle;
+   public final TextView itemAboutTitle;
 
    private ItemAboutBinding(View rootView, ImageView icon, TextView subtitle, TextView title) {
-      this.icon = icon;
-      this.subtitle = subtitle;
-      this.title = title;
+      this.rootView = rootView;
+      this.itemAboutIcon = icon;
+      this.itemAboutSubtitle = subtitle;
+      this.itemAboutTitle = title;
+   }
+
+   @Override
+   public View getRoot() {
+      return rootView;
    }
 
    /**

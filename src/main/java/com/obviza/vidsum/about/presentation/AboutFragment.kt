@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import com.obviza.core.mvi.MviFragment
-import com.obviza.core.mvi.SlicerViewModel
-import com.obviza.core.util.AboutIntents
-import com.obviza.vidsum.about.R
-import com.obviza.vidsum.about.databinding.FragmentAboutBinding
+import app.mvi.event.BaseMviFragment
+import app.mvi.event.MviStore
+import app.util.IntentFactory
+import com.obviza.vidsum.R
+import app.about.ui.AboutBinding
 import app.about.state.AboutIntent
 import app.about.state.AboutIntentSource
 import app.about.state.AboutViewState
@@ -19,20 +19,20 @@ import io.reactivex.Observable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class AboutFragment :
-    MviFragment<FragmentAboutBinding, AboutIntentSource, AboutIntent, AboutViewState>(
+    BaseMviFragment<AboutBinding, AboutIntentSource, AboutIntent, AboutViewState>(
         R.layout.fragment_about,
-        FragmentAboutBinding::bind
+        AboutBinding::bind
 ) {
 
     private val viewModel by stateViewModel<AboutViewModel>()
 
-    override fun provideViewModel(): SlicerViewModel<AboutIntentSource, AboutIntent, AboutViewState> = viewModel
+    override fun createPresenter(): MviStore<AboutIntentSource, AboutIntent, AboutViewState> = viewModel
 
     override fun intents(): Observable<AboutIntentSource> {
-        val s1 = binding.aboutRateApp.clicks().map { AboutIntentSource.Loading }
-        val s2 = binding.aboutContactUs.clicks().map { AboutIntentSource.Failed }
-        val s3 = binding.aboutChangelog.clicks().map { AboutIntentSource.Idle }
-        val s4 = binding.aboutShareApp.clicks().map { AboutIntentSource.Empty }
+        val s1 = binding.aboutRateApp.clicks().map { AboutIntentSource.Loading.INSTANCE }
+        val s2 = binding.aboutContactUs.clicks().map { AboutIntentSource.Failed.INSTANCE }
+        val s3 = binding.aboutChangelog.clicks().map { AboutIntentSource.Idle.INSTANCE }
+        val s4 = binding.aboutShareApp.clicks().map { AboutIntentSource.Empty.INSTANCE }
 
         // All four button streams feed one intent stream; a click on any button emits its own
         // source value.
@@ -46,7 +46,7 @@ class AboutFragment :
     }
 
     private fun rateApp() {
-        val intent = AboutIntents.rateAppIntent(requireContext())
+        val intent = IntentFactory.INSTANCE.createStoreIntent(requireContext())
         startActivity(intent)
     }
 
@@ -64,7 +64,7 @@ class AboutFragment :
 
         val subject = getString(R.string.about_contact_us_subject, versionName, versionCode)
 
-        val intent = AboutIntents.emailIntent(getString(R.string.feedback_email), subject)
+        val intent = IntentFactory.INSTANCE.createEmailIntent(getString(R.string.feedback_email), subject, null, null)
 
         // Without an app that handles the email intent, startActivity would throw
         // ActivityNotFoundException, so a snackbar is shown instead.
@@ -87,11 +87,11 @@ class AboutFragment :
             ""
         }
 
-        binding.aboutVersionItem.subtitle = versionName
+        binding.aboutVersionItem.setSubtitle(versionName)
     }
 
     private fun shareApp() {
-        val shareText = AboutIntents.shareText(requireContext())
+        val shareText = IntentFactory.INSTANCE.getStoreUrl(requireContext())
         val sendIntent = with(Intent(Intent.ACTION_SEND)) {
             putExtra(Intent.EXTRA_TEXT, getString(R.string.share_message, shareText))
             type = "text/plain"
@@ -110,7 +110,7 @@ class AboutFragment :
 
         // The host activity must be an AppCompatActivity; the cast throws otherwise.
         binding.toolbar.setNavigationOnClickListener {
-            (requireActivity() as AppCompatActivity).t()
+            (requireActivity() as AppCompatActivity).onSupportNavigateUp()
         }
     }
 

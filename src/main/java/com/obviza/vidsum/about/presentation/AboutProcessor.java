@@ -2,7 +2,7 @@ package com.obviza.vidsum.about.presentation;
 
 import app.about.state.AboutIntent;
 import app.about.state.AboutResult;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AboutProcessor extends Processor<AboutIntent, AboutResult> {
+public final class AboutProcessor extends ActionProcessor<AboutIntent, AboutResult> {
 
   /**
    * Only AboutIntent instances pass ofType. The single returned stream emits at most one result

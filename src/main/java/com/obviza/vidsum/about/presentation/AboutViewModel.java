@@ -7,8 +7,8 @@ import app.about.state.AboutIntentSource;
 import app.about.state.AboutResult;
 import app.about.state.AboutViewState;
 import app.analytics.AnalyticsLogger;
-import com.obviza.vidsum.app.mvi.event.MviViewModel;
-import com.obviza.vidsum.app.mvi.event.Processor;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * processor and reducer given to the base class.
  */
 public final class AboutViewModel extends
-    MviViewModel<AboutIntentSource, AboutIntent, AboutResult, AboutViewState> {
+    BaseMviViewModel<AboutIntentSource, AboutIntent, AboutResult, AboutViewState> {
 
   private final AnalyticsLogger analytics;
 
   public AboutViewModel(SavedStateHandle handle,
-      Processor<AboutIntent, AboutResult> processor,
+      ActionProcessor<AboutIntent, AboutResult> processor,
       AnalyticsLogger analyticsHelper) {
     super(handle, processor, AboutIntentSource.Ready.class, new AboutViewState(null, null, null, null, 15, null),
-        AboutViewState.Companion.getReducer());
+        AboutViewState.companion.getReducer());
     Intrinsics.checkParameterIsNotNull(handle, "handle");
     Intrinsics.checkParameterIsNotNull(processor, "processor");
     Intrinsics.checkParameterIsNotNull(analyticsHelper, "analyticsHelper");
@@ -48,7 +48,7 @@ public final class AboutViewModel extends
     } else if (intent.equals(AboutIntentSource.Failed.INSTANCE)) {
       analytics.logClickSendFeedback();
     } else if (intent.equals(AboutIntentSource.Idle.INSTANCE)) {
-      analytics.logClickAbout();
+      analytics.logClickChangelog();
     } else {
       throw new NoWhenBranchMatchedException();
     }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obviza.vidsum.app.about.R;
+import com.obviza.vidsum.R;
 import app.about.ui.ItemAboutBinding;
-import com.obviza.vidsum.app.ui.Dimens;
+import app.util.DisplayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,22 +34,22 @@ public final class ItemAbout extends LinearLayout {
   private void applyAttributes(Context context, AttributeSet attrs) {
     setOrientation(HORIZONTAL);
     setGravity(Gravity.CENTER_VERTICAL);
-    setMinimumHeight(Dimens.dp(48));
-    int padding = Dimens.dp(8);
+    setMinimumHeight(DisplayUtils.dpToPx(48));
+    int padding = DisplayUtils.dpToPx(8);
     setPadding(padding, padding, padding, padding);
     // Inflate before reading the attributes, because every branch below writes into binding.
     binding = ItemAboutBinding.inflate(LayoutInflater.from(context), this);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.ItemAbout);
-    String title = typedArray.getString(R.ItemAbout_ia_title);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemAbout);
+    String title = typedArray.getString(R.styleable.ItemAbout_ia_title);
     binding.itemAboutTitle.setText(title);
-    String subtitle = typedArray.getString(R.ItemAbout_ia_subtitle);
+    String subtitle = typedArray.getString(R.styleable.ItemAbout_ia_subtitle);
     if (TextUtils.isEmpty(subtitle)) {
       binding.itemAboutSubtitle.setVisibility(GONE);
     } else {
       binding.itemAboutSubtitle.setText(subtitle);
     }
     // 0 means no ia_icon was given, so the icon view is hidden instead of set.
-    int iconResId = typedArray.getResourceId(R.ItemAbout_ia_icon, 0);
+    int iconResId = typedArray.getResourceId(R.styleable.ItemAbout_ia_icon, 0);
     if (iconResId == 0) {
       binding.itemAboutIcon.setVisibility(GONE);
     } else {
