@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * A closed set of singletons, each turned into exactly one AboutIntent by toAction.
+ * A closed set of singletons, each turned into exactly one AboutIntent by toIntent.
  */
 public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
    private AboutIntentSource() {
