@@ -19,7 +19,7 @@ for need in "$AAPT2" "$FRAMEWORK"; do
 done
 
 stamp=$T/android-resources.stamp
-inputs=$( (ls -l $T/aars/*/; cat pom.xml src/main/AndroidManifest.xml; find src/main/res src/main/assets -type f | sort | xargs -r cksum) 2>/dev/null | cksum || true)
+inputs=$( (ls -l $T/aars/*/; cat pom.xml build/android-resources.sh src/main/AndroidManifest.xml; find src/main/res src/main/assets -type f | sort | xargs -r cksum) 2>/dev/null | cksum || true)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ] && [ -f $T/resources.ap_ ]; then
   echo "android resources up to date"; exit 0
 fi
@@ -57,6 +57,10 @@ for art in $(grep -o '<artifactId>[^<]*</artifactId><version>[^<]*</version><typ
 done
 run "$AAPT2" compile --dir src/main/res -o "$work/flat/app.zip"
 links+=(-R "$work/flat/app.zip")
+# The code also keeps the R packages of the modules it was split from: each gets the app's R.
+packages+=(app.about app.core.feature.home app.core.feature.slicer app.ui.home app.video.slicing.ui
+  com.app.vidsum.intro com.obviza.vidsum.about com.obviza.vidsum.app.about com.obviza.vidsum.form
+  com.obviza.vidsum.slicer)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 run "$AAPT2" link -o $T/resources.ap_ --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.obviza.vidsum.R;
+import app.about.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obviza.vidsum.about.presentation.widget.ItemAbout;

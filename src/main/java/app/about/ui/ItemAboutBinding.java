@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.obviza.vidsum.R;
+import app.about.R;
 
 public final class ItemAboutBinding implements androidx.viewbinding.ViewBinding {
    private final View rootView;

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.mvi.event.BaseMviFragment
 import app.mvi.event.MviStore
 import app.util.IntentFactory
-import com.obviza.vidsum.R
+import com.obviza.vidsum.about.R
 import app.about.ui.AboutBinding
 import app.about.state.AboutIntent
 import app.about.state.AboutIntentSource

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.obviza.presentation.base.BaseFragmentActivity
-import com.obviza.vidsum.R
+import com.obviza.vidsum.about.R
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView
 
 class ChangelogDialogFragment : BaseFragmentActivity() {

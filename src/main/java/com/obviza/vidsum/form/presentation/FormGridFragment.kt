@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import app.mvi.event.BaseMviFragment
 import app.mvi.event.MviStore
 import app.billing.model2.TextDirection
-import com.obviza.vidsum.R
+import com.obviza.vidsum.form.R
 import app.ui.binding.GridBinding
 import app.editor.action.VideoEditIntent
 import app.editor.action.FormGridViewState

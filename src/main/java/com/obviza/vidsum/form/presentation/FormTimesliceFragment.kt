@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import app.mvi.event.BaseMviFragment
 import app.mvi.event.MviStore
 import app.billing.model2.SlicingOrientation
-import com.obviza.vidsum.R
+import com.obviza.vidsum.form.R
 import app.ui.binding.SliceBinding
 import app.editor.action.EditorIntent
 import app.editor.action.FormTimesliceViewState

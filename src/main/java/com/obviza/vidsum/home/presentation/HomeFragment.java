@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.obviza.vidsum.R;
+import app.core.feature.home.R;
 import app.ui.home.binding.HomeBinding;
 import app.ui.home.state.HomeDestination;
 import app.ui.home.state.DestinationResolver;

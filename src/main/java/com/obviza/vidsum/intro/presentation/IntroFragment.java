@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.mvi.event.BaseMviFragment;
 import app.mvi.event.ConsumableEvent;
 import app.mvi.event.MviStore;
-import com.obviza.vidsum.R;
+import com.app.vidsum.intro.R;
 import app.intro.binding.IntroBinding;
 import app.intro.state.Destination;
 import app.intro.state.Resolver;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obviza.vidsum.R;
+import com.obviza.vidsum.app.about.R;
 import app.about.ui.ItemAboutBinding;
 import app.util.DisplayUtils;
 
