@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.analytics.AnalyticsLogger;
 import app.billing.BillingManager;
 import app.startup.AppStarter;
-import com.app.store.di.StoreModule;
+import app.di.KoinInitializer;
 import app.about.di.AboutModule;
 import com.app.vidsum.di.AppModule;
 import com.app.vidsum.di.DataModule;
@@ -111,7 +111,7 @@ public final class VidsumApplication extends Application {
         SlicerModule.INSTANCE.load();
         HomeModuleInitializer.instance.start();
         DataModule.INSTANCE.load();
-        StoreModule.INSTANCE.load();
+        KoinInitializer.INSTANCE.init();
         Injector.INSTANCE.init();
         AboutModule.INSTANCE.load();
         FormModule.INSTANCE.load();

@@ -1,0 +1,13 @@
+package app.di;
+
+public final class KoinInitializer {
+    public static final KoinInitializer INSTANCE = new KoinInitializer();
+
+    private KoinInitializer() {
+    }
+
+    public final void init() {
+        // Delegates to KoinModulesKt.init, which reads the value of koinLazy.
+        KoinModulesKt.init();
+    }
+}
