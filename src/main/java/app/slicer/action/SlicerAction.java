@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import app.billing.model3.UpsellReason;
 import app.mvi.event.UiAction;
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User intents sent from the slicer screen. Each subclass is an immutable value whose equals,
@@ -23,12 +23,12 @@ public abstract class SlicerAction implements UiAction {
 
         public CloseUpgradeToPremiumDialogAction(@NonNull UpsellReason upsellReason) {
             super(null);
-            k_2.b(upsellReason, "upsellReason");
+            Intrinsics.checkParameterIsNotNull(upsellReason, "upsellReason");
             this.upsellReason = upsellReason;
         }
 
         public boolean equals(Object o) {
-            return this == o || ((o instanceof CloseUpgradeToPremiumDialogAction) && k_2.a(this.upsellReason, ((CloseUpgradeToPremiumDialogAction) o).upsellReason));
+            return this == o || ((o instanceof CloseUpgradeToPremiumDialogAction) && Intrinsics.areEqual(this.upsellReason, ((CloseUpgradeToPremiumDialogAction) o).upsellReason));
         }
 
         public int hashCode() {
@@ -60,7 +60,7 @@ public abstract class SlicerAction implements UiAction {
 
         public OpenImageAction(@NonNull Uri fileUri) {
             super(null);
-            k_2.b(fileUri, "fileUri");
+            Intrinsics.checkParameterIsNotNull(fileUri, "fileUri");
             this.fileUri = fileUri;
         }
 
@@ -70,7 +70,7 @@ public abstract class SlicerAction implements UiAction {
         }
 
         public boolean equals(Object o) {
-            return this == o || ((o instanceof OpenImageAction) && k_2.a(this.fileUri, ((OpenImageAction) o).fileUri));
+            return this == o || ((o instanceof OpenImageAction) && Intrinsics.areEqual(this.fileUri, ((OpenImageAction) o).fileUri));
         }
 
         public int hashCode() {
@@ -93,7 +93,7 @@ public abstract class SlicerAction implements UiAction {
 
       public SaveAction(@NonNull SlicerViewState state) {
           super(null);
-          k_2.b(state, "state");
+          Intrinsics.checkParameterIsNotNull(state, "state");
           this.state = state;
       }
 
@@ -103,7 +103,7 @@ public abstract class SlicerAction implements UiAction {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof SaveAction) && k_2.a(this.state, ((SaveAction) o).state));
+          return this == o || ((o instanceof SaveAction) && Intrinsics.areEqual(this.state, ((SaveAction) o).state));
       }
 
       public int hashCode() {
@@ -126,7 +126,7 @@ public abstract class SlicerAction implements UiAction {
 
       public ShareAction(@NonNull SlicerViewState state) {
           super(null);
-          k_2.b(state, "state");
+          Intrinsics.checkParameterIsNotNull(state, "state");
           this.state = state;
       }
 
@@ -136,7 +136,7 @@ public abstract class SlicerAction implements UiAction {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof ShareAction) && k_2.a(this.state, ((ShareAction) o).state));
+          return this == o || ((o instanceof ShareAction) && Intrinsics.areEqual(this.state, ((ShareAction) o).state));
       }
 
       public int hashCode() {
@@ -155,7 +155,7 @@ public abstract class SlicerAction implements UiAction {
 
         public UpgradeToPremiumAction(@NonNull UpsellReason upsellReason) {
             super(null);
-            k_2.b(upsellReason, "upsellReason");
+            Intrinsics.checkParameterIsNotNull(upsellReason, "upsellReason");
             this.upsellReason = upsellReason;
         }
 
@@ -165,7 +165,7 @@ public abstract class SlicerAction implements UiAction {
         }
 
         public boolean equals(Object o) {
-            return this == o || ((o instanceof UpgradeToPremiumAction) && k_2.a(this.upsellReason, ((UpgradeToPremiumAction) o).upsellReason));
+            return this == o || ((o instanceof UpgradeToPremiumAction) && Intrinsics.areEqual(this.upsellReason, ((UpgradeToPremiumAction) o).upsellReason));
         }
 
         public int hashCode() {
@@ -218,7 +218,7 @@ public abstract class SlicerAction implements UiAction {
     /**
      * The marker argument is ignored, and every subclass here passes null.
      */
-    public SlicerAction(g_2 marker) {
+    public SlicerAction(DefaultConstructorMarker marker) {
         this();
     }
 }

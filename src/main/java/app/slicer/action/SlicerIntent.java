@@ -3,21 +3,21 @@ package app.slicer.action;
 import android.net.Uri;
 
 import app.billing.model3.UpsellReason;
-import app.mvi.event.UiIntent;
+import app.mvi.event.MviIntent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each user intent to the SlicerAction for it. The private constructor limits subclasses to
- * the seven nested types here, and toCommand handles all seven.
+ * the seven nested types here, and toAction handles all seven.
  */
-public abstract class SlicerIntent implements UiIntent<SlicerAction> {
+public abstract class SlicerIntent implements MviIntent<SlicerAction> {
     @Override
-    public SlicerAction toCommand() {
+    public SlicerAction toAction() {
         // IdleIntent does not override equals, so this matches only the single shared instance,
         // which maps to EmptyAction.
-        if (Intrinsics.areEqual(this, SlicerIntent.IdleIntent.instance)) {
+        if (Intrinsics.areEqual(this, SlicerIntent.IdleIntent.INSTANCE)) {
             return SlicerAction.EmptyAction.INSTANCE;
         } else if (this instanceof ShareIntent) {
             return new SlicerAction.ShareAction(((ShareIntent) this).getState());
@@ -44,10 +44,10 @@ public abstract class SlicerIntent implements UiIntent<SlicerAction> {
     private SlicerIntent() {}
 
     public static final class IdleIntent extends SlicerIntent {
-        public static final SlicerIntent.IdleIntent instance;
+        public static final SlicerIntent.IdleIntent INSTANCE;
 
         /**
-         * The private constructor and the static initializer keep instance the only IdleIntent
+         * The private constructor and the static initializer keep INSTANCE the only IdleIntent
          * ever created.
          */
         private IdleIntent() {
@@ -55,7 +55,7 @@ public abstract class SlicerIntent implements UiIntent<SlicerAction> {
 
         static {
             SlicerIntent.IdleIntent idleIntent = new SlicerIntent.IdleIntent();
-            instance = idleIntent;
+            INSTANCE = idleIntent;
         }
     }
 

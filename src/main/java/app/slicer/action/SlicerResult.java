@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.billing.model3.UpsellReason;
 import app.mvi.event.UiResult;
-import l.c0.d.g_2;
-import l.c0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results of slicer work passed to the UI. Each subclass is an immutable value whose equals,
@@ -86,7 +86,7 @@ public abstract class SlicerResult implements UiResult {
 
       public OpenImageResult(@NonNull Uri fileUri) {
           super(null);
-          k_2.b(fileUri, "fileUri");
+          Intrinsics.checkParameterIsNotNull(fileUri, "fileUri");
           this.fileUri = fileUri;
       }
 
@@ -96,7 +96,7 @@ public abstract class SlicerResult implements UiResult {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof OpenImageResult) && k_2.a(this.fileUri, ((OpenImageResult) o).fileUri));
+          return this == o || ((o instanceof OpenImageResult) && Intrinsics.areEqual(this.fileUri, ((OpenImageResult) o).fileUri));
       }
 
       public int hashCode() {
@@ -147,7 +147,7 @@ public abstract class SlicerResult implements UiResult {
 
       public SaveImageResult(@NonNull Uri uri) {
           super(null);
-          k_2.b(uri, "uri");
+          Intrinsics.checkParameterIsNotNull(uri, "uri");
           this.uri = uri;
       }
 
@@ -157,7 +157,7 @@ public abstract class SlicerResult implements UiResult {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof SaveImageResult) && k_2.a(this.uri, ((SaveImageResult) o).uri));
+          return this == o || ((o instanceof SaveImageResult) && Intrinsics.areEqual(this.uri, ((SaveImageResult) o).uri));
       }
 
       public int hashCode() {
@@ -176,7 +176,7 @@ public abstract class SlicerResult implements UiResult {
 
       public ShareImageResult(@NonNull Uri fileUri) {
           super(null);
-          k_2.b(fileUri, "fileUri");
+          Intrinsics.checkParameterIsNotNull(fileUri, "fileUri");
           this.fileUri = fileUri;
       }
 
@@ -186,7 +186,7 @@ public abstract class SlicerResult implements UiResult {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof ShareImageResult) && k_2.a(this.fileUri, ((ShareImageResult) o).fileUri));
+          return this == o || ((o instanceof ShareImageResult) && Intrinsics.areEqual(this.fileUri, ((ShareImageResult) o).fileUri));
       }
 
       public int hashCode() {
@@ -205,7 +205,7 @@ public abstract class SlicerResult implements UiResult {
 
       public Watermark(@NonNull Bitmap watermark) {
           super(null);
-          k_2.b(watermark, "watermark");
+          Intrinsics.checkParameterIsNotNull(watermark, "watermark");
           this.watermark = watermark;
       }
 
@@ -215,7 +215,7 @@ public abstract class SlicerResult implements UiResult {
         }
 
       public boolean equals(Object o) {
-          return this == o || ((o instanceof Watermark) && k_2.a(this.watermark, ((Watermark) o).watermark));
+          return this == o || ((o instanceof Watermark) && Intrinsics.areEqual(this.watermark, ((Watermark) o).watermark));
       }
 
       public int hashCode() {
@@ -238,7 +238,7 @@ public abstract class SlicerResult implements UiResult {
     /**
      * The marker argument is ignored, and every subclass here passes null.
      */
-    public SlicerResult(g_2 marker) {
+    public SlicerResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -250,8 +250,8 @@ public abstract class SlicerResult implements UiResult {
 
       public ShowMustUpgradeDialogResult(@NonNull UpsellReason upsellReason,@NonNull String price) {
           super(null);
-          k_2.b(upsellReason, "upsellReason");
-          k_2.b(price, "price");
+          Intrinsics.checkParameterIsNotNull(upsellReason, "upsellReason");
+          Intrinsics.checkParameterIsNotNull(price, "price");
           this.upsellReason = upsellReason;
           this.price = price;
       }
@@ -268,8 +268,8 @@ public abstract class SlicerResult implements UiResult {
 
       public boolean equals(Object o) {
           return this == o || ((o instanceof ShowMustUpgradeDialogResult)
-                  && k_2.a(this.upsellReason, ((ShowMustUpgradeDialogResult) o).upsellReason)
-                  && k_2.a((Object) this.price, (Object) ((ShowMustUpgradeDialogResult) o).price));
+                  && Intrinsics.areEqual(this.upsellReason, ((ShowMustUpgradeDialogResult) o).upsellReason)
+                  && Intrinsics.areEqual((Object) this.price, (Object) ((ShowMustUpgradeDialogResult) o).price));
       }
 
       public int hashCode() {
@@ -296,7 +296,7 @@ public abstract class SlicerResult implements UiResult {
          */
         public Slice(@NonNull Bitmap slices, int progress) {
             super(null);
-            k_2.b(slices, "slices");
+            Intrinsics.checkParameterIsNotNull(slices, "slices");
             this.slices = slices;
             this.progress = progress;
         }
@@ -313,7 +313,7 @@ public abstract class SlicerResult implements UiResult {
         public boolean equals(Object o) {
             // The same bitmap with a different progress is a different result, so each progress
             // step compares unequal to the last.
-            return this == o || ((o instanceof Slice) && k_2.a(this.slices, ((Slice) o).slices) && this.progress == ((Slice) o).progress);
+            return this == o || ((o instanceof Slice) && Intrinsics.areEqual(this.slices, ((Slice) o).slices) && this.progress == ((Slice) o).progress);
         }
 
         public int hashCode() {
@@ -333,7 +333,7 @@ public abstract class SlicerResult implements UiResult {
 
         public StartUpgradeProcessResult(@NonNull UpsellReason upsellReason) {
             super(null);
-            k_2.b(upsellReason, "upsellReason");
+            Intrinsics.checkParameterIsNotNull(upsellReason, "upsellReason");
             this.upsellReason = upsellReason;
         }
 
@@ -343,7 +343,7 @@ public abstract class SlicerResult implements UiResult {
         }
 
         public boolean equals(Object o) {
-            return this == o || ((o instanceof StartUpgradeProcessResult) && k_2.a(this.upsellReason, ((StartUpgradeProcessResult) o).upsellReason));
+            return this == o || ((o instanceof StartUpgradeProcessResult) && Intrinsics.areEqual(this.upsellReason, ((StartUpgradeProcessResult) o).upsellReason));
         }
 
         public int hashCode() {

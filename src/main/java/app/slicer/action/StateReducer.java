@@ -53,13 +53,13 @@ final class StateReducer extends Lambda<SlicerViewState>
             // 65215 is 0xFFFF minus 64 and 256. The snackbar event is set and saveImageEnabled
             // falls to false, while shareImageEnabled keeps its value.
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null,
-                    new ConsumableEvent<>(((SlicerResult.SaveImageResult) result).getUri(), null, 2, null), false,
+                    new ConsumableEvent<>(((SlicerResult.SaveImageResult) result).getUri()), false,
                     false, false, false, false, null, null, false, null, 65215, null);
         } else if (result instanceof SlicerResult.ShareImageResult) {
             // 65503 clears only bit 5. Sharing sets shareImage and leaves both enabled flags as
             // they were.
             return SlicerViewState.copy$default(state, null, null, null, null, 0,
-                    new ConsumableEvent<>(((SlicerResult.ShareImageResult) result).getFileUri(), null, 2, null), null,
+                    new ConsumableEvent<>(((SlicerResult.ShareImageResult) result).getFileUri()), null,
                     false, false, false, false, false, null, null, false, null, 65503, null);
         } else if (result instanceof SlicerResult.WatermarkToggleResult) {
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null, null, false, false, false,
@@ -69,14 +69,12 @@ final class StateReducer extends Lambda<SlicerViewState>
             SlicerResult.ShowMustUpgradeDialogResult dialogResult = (SlicerResult.ShowMustUpgradeDialogResult) result;
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null, null, false, false, false,
                     false, false,
-                    new ConsumableEvent<>(new UpsellData(dialogResult.getUpsellReason(), dialogResult.getPrice()),
-                            null, 2, null),
+                    new ConsumableEvent<>(new UpsellData(dialogResult.getUpsellReason(), dialogResult.getPrice())),
                     null, false, null, 61439, null);
         } else if (result instanceof SlicerResult.StartUpgradeProcessResult) {
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null, null, false, false, false,
                     false, false, null,
-                    new ConsumableEvent<>(((SlicerResult.StartUpgradeProcessResult) result).getUpsellReason(), null,
-                            2, null),
+                    new ConsumableEvent<>(((SlicerResult.StartUpgradeProcessResult) result).getUpsellReason()),
                     false, null, 57343, null);
         } else if (result instanceof SlicerResult.PremiumSkuAvailable) {
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null, null, false, false, false,
@@ -90,7 +88,7 @@ final class StateReducer extends Lambda<SlicerViewState>
             }
             return SlicerViewState.copy$default(state, null, null, null, null, 0, null, null, false, false, false,
                     false, false, null, null, false,
-                    new ConsumableEvent<>(((SlicerResult.OpenImageResult) result).getFileUri(), null, 2, null), 32767,
+                    new ConsumableEvent<>(((SlicerResult.OpenImageResult) result).getFileUri()), 32767,
                     null);
         }
     }

@@ -15,13 +15,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.resources.ResourceIds;
+import com.obviza.vidsum.R;
 
 /**
  * View binding for the slicer screen. Instances come only from bind, which returns one only when
  * every required view exists, so no public field is ever null.
  */
-public final class SlicerBinding implements e.s.a {
+public final class SlicerBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     @NonNull
     public final LinearLayout sliceContentWrapper;
 
@@ -53,10 +56,11 @@ public final class SlicerBinding implements e.s.a {
     public final Toolbar toolbar;
 
     /**
-     * Private so the non-null guarantee of bind holds. The root and the app bar are checked by
-     * bind but not kept as fields.
+     * Private so the non-null guarantee of bind holds. The app bar is checked by bind but not kept
+     * as a field.
      */
     private SlicerBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar, @NonNull SwitchMaterial switchMaterial, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull Toolbar toolbar2) {
+        this.rootView = coordinatorLayout;
         this.sliceContentWrapper = linearLayout;
         this.sliceScrollView = nestedScrollView;
         this.slicerImage = imageView;
@@ -69,6 +73,12 @@ public final class SlicerBinding implements e.s.a {
         this.toolbar = toolbar2;
     }
 
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up each required child in a fixed order and stops at the first one absent. If several
      * are missing, the exception names only the earliest in this order.
@@ -78,27 +88,27 @@ public final class SlicerBinding implements e.s.a {
         String missingId;
         // The app bar has no field but is still required, so a layout without it is rejected here
         // before anything else is checked.
-        AppBarLayout appBarLayout = rootView.findViewById(ResourceIds.appBarLayout);
+        AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
         if (appBarLayout != null) {
-            LinearLayout linearLayout = rootView.findViewById(ResourceIds.sliceContentWrapper);
+            LinearLayout linearLayout = rootView.findViewById(R.id.sliceContentWrapper);
             if (linearLayout != null) {
-                NestedScrollView nestedScrollView = rootView.findViewById(ResourceIds.sliceScrollView);
+                NestedScrollView nestedScrollView = rootView.findViewById(R.id.sliceScrollView);
                 if (nestedScrollView != null) {
-                    ImageView imageView = rootView.findViewById(ResourceIds.slicerImage);
+                    ImageView imageView = rootView.findViewById(R.id.slicerImage);
                     if (imageView != null) {
-                        ConstraintLayout constraintLayout = rootView.findViewById(ResourceIds.slicerImageConstraint);
+                        ConstraintLayout constraintLayout = rootView.findViewById(R.id.slicerImageConstraint);
                         if (constraintLayout != null) {
-                            ImageView imageView2 = rootView.findViewById(ResourceIds.slicerImageWatermark);
+                            ImageView imageView2 = rootView.findViewById(R.id.slicerImageWatermark);
                             if (imageView2 != null) {
-                                ProgressBar progressBar = rootView.findViewById(ResourceIds.slicerProgress);
+                                ProgressBar progressBar = rootView.findViewById(R.id.slicerProgress);
                                 if (progressBar != null) {
-                                    SwitchMaterial switchMaterial = rootView.findViewById(ResourceIds.slicerRemoveWatermarkSwitch);
+                                    SwitchMaterial switchMaterial = rootView.findViewById(R.id.slicerRemoveWatermarkSwitch);
                                     if (switchMaterial != null) {
-                                        MaterialButton materialButton = rootView.findViewById(ResourceIds.slicerSaveToGallery);
+                                        MaterialButton materialButton = rootView.findViewById(R.id.slicerSaveToGallery);
                                         if (materialButton != null) {
-                                            MaterialButton materialButton2 = rootView.findViewById(ResourceIds.slicerShare);
+                                            MaterialButton materialButton2 = rootView.findViewById(R.id.slicerShare);
                                             if (materialButton2 != null) {
-                                                Toolbar toolbar2 = rootView.findViewById(ResourceIds.toolbar);
+                                                Toolbar toolbar2 = rootView.findViewById(R.id.toolbar);
                                                 if (toolbar2 != null) {
                                                     // The root must be a CoordinatorLayout. Otherwise
                                                     // this cast throws ClassCastException, but only

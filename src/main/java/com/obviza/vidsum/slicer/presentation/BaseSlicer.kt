@@ -4,18 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.res.ResourcesCompat
-import app.video.slicing.ui.R
+import com.obviza.vidsum.R
 import app.slicer.action.NoOpListener
-import app.video.slicing.ui.slicer.action.SliceResult
+import app.slicer.action.SlicerResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import nl.bravobit.ffmpeg.FFmpeg
+import nl.bravobit.ffmpeg.FFprobe
 
 abstract class BaseSlicer(
     private val context: Context,
-    private val ffmpeg: m.a.a.g_2,
-    private val ffprobe: m.a.a.h_2,
+    private val ffmpeg: FFmpeg,
+    private val ffprobe: FFprobe,
     filesManager: ImageSaver
 ) {
     /**
@@ -23,22 +25,23 @@ abstract class BaseSlicer(
      */
     protected val tempFiles = mutableSetOf<File>()
 
-    abstract fun slice(): Observable<SliceResult>
+    abstract fun slice(): Observable<SlicerResult>
 
     /**
      * Renders a watermark on the image and wraps it in a result
      */
-    protected fun addWatermark(original: Bitmap): Single<SliceResult.Watermark> {
+    protected fun addWatermark(original: Bitmap): Single<SlicerResult.Watermark> {
         return Single.fromCallable {
             WatermarkRenderer.renderWatermark(
                 original, context.getString(R.string.watermark),
+                // Mask 31: the default corner, sizes and colours, with this typeface
                 WatermarkOptions(
-                    typeface = ResourcesCompat.getFont(
+                    null, 0f, 0f, 0, null, ResourcesCompat.getFont(
                         context, R.font.raleway_black
-                    )
+                    ), 31, null
                 )
             )
-        }.map { bitmap -> SliceResult.Watermark(bitmap) }
+        }.map { bitmap -> SlicerResult.Watermark(bitmap) }
     }
 
     protected fun copyToTempFile(selectedMediaUri: Uri, context: Context): Single<File> {
@@ -50,7 +53,7 @@ abstract class BaseSlicer(
                 tempFile.delete()
             }
             tempFiles.add(tempFile)
-            tempFile.copyToFile(input)
+            FileCopyKt.copyToFile(tempFile, input)
             tempFile
         }.subscribeOn(Schedulers.io())
     }
@@ -61,7 +64,7 @@ abstract class BaseSlicer(
             // so the whole message parses as a float. The command is split on single spaces into
             // arguments.
             val cmd = "-v error -show_entries format=duration -of default=noprint_wrappers=1:nokey=1 ${file.absolutePath}"
-            ffprobe.a(
+            ffprobe.execute(
                 cmd.split(" ").toTypedArray(),
                 object : NoOpListener() {
 
@@ -80,8 +83,9 @@ abstract class BaseSlicer(
 
     protected fun initFfmpeg(): Single<Boolean> {
         return Single.fromCallable {
-            // Both must report true. && skips ffprobe.a() when ffmpeg.a() returns false.
-            ffmpeg.a() && ffprobe.a()
+            // Both must report true. && skips ffprobe.isSupported() when ffmpeg.isSupported()
+            // returns false.
+            ffmpeg.isSupported() && ffprobe.isSupported()
         }.subscribeOn(Schedulers.io())
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import app.billing.model2.SlicingOrientation
-import app.billing.model2.TimesliceData
+import app.billing.model2.SliceData.TimesliceData
 import app.slicer.action.NoOpListener
 import app.slicer.action.SlicerResult
 import io.reactivex.Completable
@@ -19,14 +19,15 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Callable
-import m.a.a.g_2
-import m.a.a.h_2
+import nl.bravobit.ffmpeg.FFmpeg
+import nl.bravobit.ffmpeg.FFprobe
+import timber.log.Timber
 
 class FrameSlicer(
         private val slicingData: TimesliceData,
         private val context: Context,
-        private val ffmpeg: g_2,
-        ffprobe: h_2,
+        private val ffmpeg: FFmpeg,
+        ffprobe: FFprobe,
         filesManager: ImageSaver
 ) :
         BaseSlicer(context, ffmpeg, ffprobe, filesManager) {
@@ -41,7 +42,7 @@ class FrameSlicer(
                 Observable.just(SlicerResult.Dimensions(slicingData.width, slicingData.height))
         // Each step runs only after the previous one succeeds; an error at any step ends the
         // stream without slices.
-        val slicedFrames = isReady()
+        val slicedFrames = initFfmpeg()
                 .flatMap { copyToTempFile(slicingData.uri, context) }
                 .flatMap { probeDuration(it) }
                 .flatMapObservable(SliceMapper())
@@ -118,7 +119,7 @@ class FrameSlicer(
             }
 
             override fun onFailure(message: String) {
-                q.a.a.d("Error slicing: $message")
+                Timber.d("Error slicing: $message")
                 source.onError(RuntimeException("Error slicing: $message"))
             }
         }
@@ -137,7 +138,7 @@ class FrameSlicer(
                             " "
                     ).toTypedArray()
             // The string is split on single spaces, so each token becomes one separate argument.
-            ffmpeg.a(flags, FrameCallback(path, subscription))
+            ffmpeg.execute(flags, FrameCallback(path, subscription))
         }
     }
 

@@ -18,8 +18,8 @@ final class PremiumPredicate<T> implements Predicate<PurchaseDetails> {
 
     @Override
     public final boolean test(PurchaseDetails details) {
-        String sku = details.component1();
-        boolean isNewPurchase = details.component2();
+        String sku = details.getSku();
+        boolean isNewPurchase = details.isNewPurchase();
         // Both conditions must hold. Objects.equals lets a null SKU be compared without throwing.
         return Objects.equals(sku, ProductSku.Premium.getSku()) && isNewPurchase;
 

@@ -6,37 +6,41 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import app.billing.model2.GridDataKt
 import app.billing.model2.SliceData
 import app.billing.model2.TextDirection
-import app.video.slicing.model.frameHeight
 import app.slicer.action.NoOpListener
-import app.video.slicing.ui.slicer.action.SliceResult
+import app.slicer.action.SlicerResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import nl.bravobit.ffmpeg.FFmpeg
+import nl.bravobit.ffmpeg.FFprobe
+import timber.log.Timber
 
 class PresentationSlicer(
     private val slicingData: SliceData.GridData,
     private val context: Context,
-    private val ffmpeg: m.a.a.g_2,
-    ffprobe: m.a.a.h_2,
+    private val ffmpeg: FFmpeg,
+    ffprobe: FFprobe,
     filesManager: ImageSaver
 ) : BaseSlicer(context, ffmpeg, ffprobe, filesManager = filesManager) {
 
-    override fun slice(): Observable<SliceResult> {
+    override fun slice(): Observable<SlicerResult> {
 
         val width = slicingData.frameWidth * slicingData.columns
-        val height = slicingData.frameHeight * slicingData.rows
+        val height = GridDataKt.frameHeight(slicingData) * slicingData.rows
 
-        val dimensions = Observable.just<SliceResult>(
-            SliceResult.Dimensions(
+        val dimensions = Observable.just<SlicerResult>(
+            SlicerResult.Dimensions(
                 width, height
             )
         )
 
-        val slicer: Observable<SliceResult> = initFfmpeg()
+        val slicer: Observable<SlicerResult> = initFfmpeg()
             .flatMap { copyToTempFile(slicingData.uri, context) }
             .flatMap(::probeDuration)
             .flatMapObservable {
@@ -53,16 +57,16 @@ class PresentationSlicer(
                 val outputBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(outputBitmap)
 
+                val completed = AtomicInteger()
                 val frameSlices = (0 until slices)
                     .mapIndexed { index, i ->
                         this.sliceFrame(timeFrameIncrease, i, it.file, canvas)
                             .toSingle {
-                                // Progress is fixed by list position, not by completion order.
-                                // With 9 slices this gives 11, 22, … 100, and merged results may
-                                // arrive out of that order.
-                                SliceResult.Slice(
+                                // Progress counts the frames completed so far, whatever their
+                                // order: with 9 slices this gives 11, 22, … 100.
+                                SlicerResult.Slice(
                                     outputBitmap,
-                                    100 * (index + 1) / slices
+                                    100 * completed.incrementAndGet() / slices
                                 )
                             }
                     }
@@ -102,7 +106,7 @@ class PresentationSlicer(
             // overwrites any existing output.
             val cmd = "$timeFrame -i ${file.absolutePath} -frames:v 1 -y $outputPath"
 
-            ffmpeg.a(cmd.split(" ").toTypedArray(), object : NoOpListener() {
+            ffmpeg.execute(cmd.split(" ").toTypedArray(), object : NoOpListener() {
                 override fun onSuccess(message: String?) {
                     // Column from index % columns, row from index / columns. For RTL the column is
                     // mirrored: with 3 columns of width 320, index 0 goes to x = 640.
@@ -117,8 +121,8 @@ class PresentationSlicer(
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val right = xOffset + slicingData.frameWidth
-                    val top = (index / slicingData.columns) * slicingData.frameHeight
-                    val bottom = top + slicingData.frameHeight
+                    val top = (index / slicingData.columns) * GridDataKt.frameHeight(slicingData)
+                    val bottom = top + GridDataKt.frameHeight(slicingData)
                     sliceRect.set(xOffset, top, right, bottom)
                     val fileBitmap = BitmapFactory.decodeFile(outputPath)
                     if (fileBitmap != null) {
@@ -131,7 +135,7 @@ class PresentationSlicer(
                 }
 
                 override fun onFailure(message: String?) {
-                    q.a.a.d("Error slicing: $message")
+                    Timber.d("Error slicing: $message")
                     it.onError(RuntimeException("Error slicing: $message"))
                 }
             })

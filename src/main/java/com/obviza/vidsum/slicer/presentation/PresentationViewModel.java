@@ -9,8 +9,8 @@ import app.slicer.action.SlicerAction;
 import app.slicer.action.SlicerIntent;
 import app.slicer.action.SlicerResult;
 import app.slicer.action.SlicerViewState;
-import app.core.mvi.event.ActionProcessor;
-import app.core.mvi.event.MviViewModel;
+import app.mvi.event.ActionProcessor;
+import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only logs analytics for incoming intents and results. State handling is left to the superclass.
  */
-public final class PresentationViewModel extends MviViewModel<SlicerIntent, SlicerAction, SlicerResult, SlicerViewState> {
+public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, SlicerAction, SlicerResult, SlicerViewState> {
 
     private final AnalyticsLogger analyticsHelper;
 
     public PresentationViewModel(SavedStateHandle handle, ActionProcessor<SlicerAction, SlicerResult> processor, AnalyticsLogger analyticsHelper) {
-        super(handle, processor, SlicerIntent.IdleIntent.class, new SlicerViewState(null, null, null, null, 0, null, null, false, false, false, false, false, null, null, false, null, 65535, null), SlicerViewState.Companion.initial());
+        super(handle, processor, SlicerIntent.IdleIntent.class, new SlicerViewState(null, null, null, null, 0, null, null, false, false, false, false, false, null, null, false, null, 65535, null), SlicerViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper;
     }
 

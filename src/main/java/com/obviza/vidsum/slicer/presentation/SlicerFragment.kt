@@ -11,34 +11,37 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
 import app.billing.BillingManager
-import com.obviza.mvi.event.MviFragment
-import com.obviza.mvi.event.MviViewModel
+import app.mvi.event.BaseMviFragment
+import app.mvi.event.MviStore
 import app.billing.model2.SliceData
 import app.billing.model3.ProductSku
 import app.billing.model3.UpsellData
 import app.billing.model3.UpsellReason
-import com.obviza.vidsum.slicer.R
+import com.obviza.vidsum.R
 import app.slicer.action.SlicerAction
 import app.slicer.action.SlicerIntent
 import app.slicer.action.SlicerViewState
-import com.obviza.vidsum.slicer.databinding.FragmentSlicerBinding
+import app.slicer.ui.SlicerBinding
+import app.ui.text.AnnotationTextKt
+import com.andrognito.flashbar.Flashbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxrelay2.PublishRelay
-import e.q.o_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
+import timber.log.Timber
 
 class SlicerFragment :
-    MviFragment<FragmentSlicerBinding, SlicerIntent, SlicerAction, SlicerViewState>(
+    BaseMviFragment<SlicerBinding, SlicerIntent, SlicerAction, SlicerViewState>(
         R.layout.fragment_slicer,
-        FragmentSlicerBinding::bind
+        SlicerBinding::bind
     ) {
 
     companion object Factory {
@@ -52,11 +55,11 @@ class SlicerFragment :
 
     private var progressAnimator: ValueAnimator? = null
 
-    private var creatingImageTooltip: g.a.a.b? = null
+    private var creatingImageTooltip: Flashbar? = null
 
     private val slicingData: SliceData by lazy {
         // Throws if the fragment was not given arguments built by createArguments.
-        arguments?.getParcelable("slicing_data") ?: throw IllegalStateException("No slicing data")
+        arguments?.getParcelable<SliceData>("slicing_data") ?: throw IllegalStateException("No slicing data")
     }
 
     private val billingManager: BillingManager by inject()
@@ -71,20 +74,20 @@ class SlicerFragment :
 
     private val intents = PublishRelay.create<SlicerIntent>()
 
-    override fun provideViewModel(): MviViewModel<SlicerIntent, SlicerAction, SlicerViewState> =
+    override fun createPresenter(): MviStore<SlicerIntent, SlicerAction, SlicerViewState> =
         slicerViewModel
 
     override fun intents(): Observable<SlicerIntent> {
         return Observable.merge(
             listOf(
                 intents,
-                Observable.just(SlicerIntent.IdleIntent),
+                Observable.just(SlicerIntent.IdleIntent.INSTANCE),
                 binding.slicerSaveToGallery.clicks().map {
                     // The state is read at click time, not at subscription time.
-                    SlicerIntent.SaveIntent(this@SlicerFragment.currentState())
+                    SlicerIntent.SaveIntent(this@SlicerFragment.requireState())
                 },
                 binding.slicerShare.clicks().map {
-                    SlicerIntent.ShareIntent(this@SlicerFragment.currentState())
+                    SlicerIntent.ShareIntent(this@SlicerFragment.requireState())
                 },
                 binding.slicerRemoveWatermarkSwitch.checkedChanges().skipInitialValue().map {
                     SlicerIntent.WatermarkToggleIntent(it)
@@ -126,7 +129,7 @@ class SlicerFragment :
         when (upsell.upsellReason) {
             UpsellReason.RemoveWatermark -> {
                 val content =
-                    g.f.a.g.a.a(this, R.string.must_upgrade_watermark_text, upsell.price)
+                    AnnotationTextKt.addSpansFromAnnotations(this, R.string.must_upgrade_watermark_text, upsell.price)
 
                 val image = ImageView(requireContext()).apply {
                     setImageResource(R.drawable.ic_ticket)
@@ -148,7 +151,7 @@ class SlicerFragment :
     }
 
     override fun render(viewState: SlicerViewState) {
-        q.a.a.a("render: $viewState")
+        Timber.d("render: $viewState")
         viewState.bitmap?.let {
             binding.slicerImage.setImageDrawable(BitmapDrawable(it))
         }
@@ -172,9 +175,9 @@ class SlicerFragment :
         }
 
         binding.slicerRemoveWatermarkSwitch.visibility =
-            if (viewState.isPremiumSkuAvailable) View.VISIBLE else View.GONE
+            if (viewState.premiumSkuAvailable) View.VISIBLE else View.GONE
 
-        viewState.saveImageEvent?.consumeOnce { uri ->
+        viewState.showSaveImageSnackBar?.consumeOnce { uri ->
             Snackbar.make(binding.sliceScrollView, R.string.image_saved, Snackbar.LENGTH_LONG)
                 .setAction(R.string.open) {
                     intents.accept(SlicerIntent.OpenImageIntent(uri!!))
@@ -187,15 +190,15 @@ class SlicerFragment :
         }
 
         // While work is running every action is disabled, whatever its own enabled flag says.
-        binding.slicerSaveToGallery.isEnabled = !viewState.isWorking && viewState.isSaveImageEnabled
-        binding.slicerRemoveWatermarkSwitch.isEnabled = !viewState.isWorking && viewState.isRemoveWatermarkEnabled
-        binding.slicerShare.isEnabled = !viewState.isWorking && viewState.isShareImageEnabled
+        binding.slicerSaveToGallery.isEnabled = !viewState.isWorking && viewState.saveImageEnabled
+        binding.slicerRemoveWatermarkSwitch.isEnabled = !viewState.isWorking && viewState.removeWatermarkEnabled
+        binding.slicerShare.isEnabled = !viewState.isWorking && viewState.shareImageEnabled
 
         // Setting isChecked from code still fires checkedChanges, so this echoes a
         // WatermarkToggleIntent carrying the value the state already holds. The inequality check
         // keeps a render with an unchanged flag from writing the switch at all.
-        if (binding.slicerRemoveWatermarkSwitch.isChecked != viewState.isRemoveWatermark) {
-            binding.slicerRemoveWatermarkSwitch.isChecked = viewState.isRemoveWatermark
+        if (binding.slicerRemoveWatermarkSwitch.isChecked != viewState.removeWatermark) {
+            binding.slicerRemoveWatermarkSwitch.isChecked = viewState.removeWatermark
         }
 
         viewState.showMustUpgradeDialog?.consumeOnce {
@@ -204,18 +207,18 @@ class SlicerFragment :
 
         // The overlay is shown unless the state asks for the watermark to be removed.
         binding.slicerImageWatermark.visibility =
-            if (viewState.isRemoveWatermark) View.GONE else View.VISIBLE
+            if (viewState.removeWatermark) View.GONE else View.VISIBLE
 
         viewState.startUpgradeProcess?.consumeOnce {
             billingManager.launchPurchaseFlow(requireActivity(), ProductSku.Premium)
         }
 
         if (viewState.isWorking) {
-            if (creatingImageTooltip?.b() == false) {
-                creatingImageTooltip?.c()
+            if (creatingImageTooltip?.isShowing() == false) {
+                creatingImageTooltip?.show()
             }
         } else {
-            creatingImageTooltip?.a()
+            creatingImageTooltip?.dismiss()
         }
 
         viewState.openImage?.consumeOnce { uri ->
@@ -246,7 +249,7 @@ class SlicerFragment :
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    o_2.a(binding.sliceContentWrapper)
+                    TransitionManager.beginDelayedTransition(binding.sliceContentWrapper)
                     binding.slicerProgress.visibility = View.GONE
                 }
 
@@ -275,10 +278,10 @@ class SlicerFragment :
             (requireActivity() as AppCompatActivity).onSupportNavigateUp()
         }
 
-        creatingImageTooltip = g.a.a.b.a(requireActivity()).apply {
-            a(g.a.a.b.d_2.BOTTOM)
-            a(R.string.creating_image)
-            a(g.a.a.b.i_2.LEFT)
-        }.a()
+        creatingImageTooltip = Flashbar.Builder(requireActivity()).apply {
+            gravity(Flashbar.Gravity.BOTTOM)
+            message(R.string.creating_image)
+            showProgress(Flashbar.ProgressPosition.LEFT)
+        }.build()
     }
 }
