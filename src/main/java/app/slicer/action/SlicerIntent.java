@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each user intent to the SlicerAction for it. The private constructor limits subclasses to
- * the seven nested types here, and toAction handles all seven.
+ * the seven nested types here, and toCommand handles all seven.
  */
 public abstract class SlicerIntent implements MviIntent<SlicerAction> {
     @Override
     public SlicerAction toAction() {
         // IdleIntent does not override equals, so this matches only the single shared instance,
         // which maps to EmptyAction.
-        if (Intrinsics.areEqual(this, SlicerIntent.IdleIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(this, SlicerIntent.IdleIntent.instance)) {
             return SlicerAction.EmptyAction.INSTANCE;
         } else if (this instanceof ShareIntent) {
             return new SlicerAction.ShareAction(((ShareIntent) this).getState());
@@ -44,10 +44,10 @@ public abstract class SlicerIntent implements MviIntent<SlicerAction> {
     private SlicerIntent() {}
 
     public static final class IdleIntent extends SlicerIntent {
-        public static final SlicerIntent.IdleIntent INSTANCE;
+        public static final SlicerIntent.IdleIntent instance;
 
         /**
-         * The private constructor and the static initializer keep INSTANCE the only IdleIntent
+         * The private constructor and the static initializer keep instance the only IdleIntent
          * ever created.
          */
         private IdleIntent() {
@@ -55,7 +55,7 @@ public abstract class SlicerIntent implements MviIntent<SlicerAction> {
 
         static {
             SlicerIntent.IdleIntent idleIntent = new SlicerIntent.IdleIntent();
-            INSTANCE = idleIntent;
+            instance = idleIntent;
         }
     }
 

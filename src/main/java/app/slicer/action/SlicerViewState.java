@@ -155,7 +155,7 @@ public final class SlicerViewState implements ViewState {
         return openImage;
     }
 
-    public final boolean getPremiumSkuAvailable() {
+    public final boolean isPremiumSkuAvailable() {
         return premiumSkuAvailable;
     }
 
@@ -188,15 +188,15 @@ public final class SlicerViewState implements ViewState {
         return true;
     }
 
-    public final boolean getRemoveWatermark() {
+    public final boolean isRemoveWatermark() {
         return removeWatermark;
     }
 
-    public final boolean getRemoveWatermarkEnabled() {
+    public final boolean isRemoveWatermarkEnabled() {
         return removeWatermarkEnabled;
     }
 
-    public final boolean getSaveImageEnabled() {
+    public final boolean isSaveImageEnabled() {
         return saveImageEnabled;
     }
 
@@ -226,7 +226,7 @@ public final class SlicerViewState implements ViewState {
         return shareImage;
     }
 
-    public final boolean getShareImageEnabled() {
+    public final boolean isShareImageEnabled() {
         return shareImageEnabled;
     }
 
@@ -234,7 +234,7 @@ public final class SlicerViewState implements ViewState {
         return showMustUpgradeDialog;
     }
 
-    public final ConsumableEvent<Uri> getShowSaveImageSnackBar() {
+    public final ConsumableEvent<Uri> getSaveImageEvent() {
         return showSaveImageSnackBar;
     }
 

@@ -56,8 +56,8 @@ public final class SlicerBinding implements androidx.viewbinding.ViewBinding {
     public final Toolbar toolbar;
 
     /**
-     * Private so the non-null guarantee of bind holds. The app bar is checked by bind but not kept
-     * as a field.
+     * Private so the non-null guarantee of bind holds. The root and the app bar are checked by
+     * bind; only the root is kept, for getRoot.
      */
     private SlicerBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar, @NonNull SwitchMaterial switchMaterial, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull Toolbar toolbar2) {
         this.rootView = coordinatorLayout;

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.res.ResourcesCompat
 import com.obviza.vidsum.R
 import app.slicer.action.NoOpListener
-import app.slicer.action.SlicerResult
+import app.slicer.action.SlicerResult as SliceResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -25,12 +25,12 @@ abstract class BaseSlicer(
      */
     protected val tempFiles = mutableSetOf<File>()
 
-    abstract fun slice(): Observable<SlicerResult>
+    abstract fun slice(): Observable<SliceResult>
 
     /**
      * Renders a watermark on the image and wraps it in a result
      */
-    protected fun addWatermark(original: Bitmap): Single<SlicerResult.Watermark> {
+    protected fun addWatermark(original: Bitmap): Single<SliceResult.Watermark> {
         return Single.fromCallable {
             WatermarkRenderer.renderWatermark(
                 original, context.getString(R.string.watermark),
@@ -41,7 +41,7 @@ abstract class BaseSlicer(
                     ), 31, null
                 )
             )
-        }.map { bitmap -> SlicerResult.Watermark(bitmap) }
+        }.map { bitmap -> SliceResult.Watermark(bitmap) }
     }
 
     protected fun copyToTempFile(selectedMediaUri: Uri, context: Context): Single<File> {

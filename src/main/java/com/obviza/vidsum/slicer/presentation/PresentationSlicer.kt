@@ -10,7 +10,7 @@ import app.billing.model2.GridDataKt
 import app.billing.model2.SliceData
 import app.billing.model2.TextDirection
 import app.slicer.action.NoOpListener
-import app.slicer.action.SlicerResult
+import app.slicer.action.SlicerResult as SliceResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -29,18 +29,18 @@ class PresentationSlicer(
     filesManager: ImageSaver
 ) : BaseSlicer(context, ffmpeg, ffprobe, filesManager = filesManager) {
 
-    override fun slice(): Observable<SlicerResult> {
+    override fun slice(): Observable<SliceResult> {
 
         val width = slicingData.frameWidth * slicingData.columns
-        val height = GridDataKt.frameHeight(slicingData) * slicingData.rows
+        val height = slicingData.frameHeight * slicingData.rows
 
-        val dimensions = Observable.just<SlicerResult>(
-            SlicerResult.Dimensions(
+        val dimensions = Observable.just<SliceResult>(
+            SliceResult.Dimensions(
                 width, height
             )
         )
 
-        val slicer: Observable<SlicerResult> = initFfmpeg()
+        val slicer: Observable<SliceResult> = initFfmpeg()
             .flatMap { copyToTempFile(slicingData.uri, context) }
             .flatMap(::probeDuration)
             .flatMapObservable {
@@ -64,7 +64,7 @@ class PresentationSlicer(
                             .toSingle {
                                 // Progress counts the frames completed so far, whatever their
                                 // order: with 9 slices this gives 11, 22, … 100.
-                                SlicerResult.Slice(
+                                SliceResult.Slice(
                                     outputBitmap,
                                     100 * completed.incrementAndGet() / slices
                                 )
@@ -121,8 +121,8 @@ class PresentationSlicer(
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val right = xOffset + slicingData.frameWidth
-                    val top = (index / slicingData.columns) * GridDataKt.frameHeight(slicingData)
-                    val bottom = top + GridDataKt.frameHeight(slicingData)
+                    val top = (index / slicingData.columns) * slicingData.frameHeight
+                    val bottom = top + slicingData.frameHeight
                     sliceRect.set(xOffset, top, right, bottom)
                     val fileBitmap = BitmapFactory.decodeFile(outputPath)
                     if (fileBitmap != null) {
@@ -142,3 +142,5 @@ class PresentationSlicer(
         }.subscribeOn(Schedulers.io())
     }
 }
+
+private val SliceData.GridData.frameHeight get() = GridDataKt.frameHeight(this)

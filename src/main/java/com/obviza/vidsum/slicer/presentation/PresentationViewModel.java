@@ -48,7 +48,7 @@ public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, 
         Intrinsics.checkNotNullParameter(intent, "intent");
         Defaults defaults = Defaults.INSTANCE;
         // The idle intent is matched by equality with its singleton instance, not by type.
-        if (Intrinsics.areEqual(intent, SlicerIntent.IdleIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, SlicerIntent.IdleIntent.instance)) {
             // no op
         } else if (intent instanceof SlicerIntent.ShareIntent) {
             this.analyticsHelper.logClickShareImage();

@@ -81,7 +81,7 @@ class SlicerFragment :
         return Observable.merge(
             listOf(
                 intents,
-                Observable.just(SlicerIntent.IdleIntent.INSTANCE),
+                Observable.just(SlicerIntent.IdleIntent.instance),
                 binding.slicerSaveToGallery.clicks().map {
                     // The state is read at click time, not at subscription time.
                     SlicerIntent.SaveIntent(this@SlicerFragment.requireState())
@@ -175,9 +175,9 @@ class SlicerFragment :
         }
 
         binding.slicerRemoveWatermarkSwitch.visibility =
-            if (viewState.premiumSkuAvailable) View.VISIBLE else View.GONE
+            if (viewState.isPremiumSkuAvailable) View.VISIBLE else View.GONE
 
-        viewState.showSaveImageSnackBar?.consumeOnce { uri ->
+        viewState.saveImageEvent?.consumeOnce { uri ->
             Snackbar.make(binding.sliceScrollView, R.string.image_saved, Snackbar.LENGTH_LONG)
                 .setAction(R.string.open) {
                     intents.accept(SlicerIntent.OpenImageIntent(uri!!))
@@ -190,15 +190,15 @@ class SlicerFragment :
         }
 
         // While work is running every action is disabled, whatever its own enabled flag says.
-        binding.slicerSaveToGallery.isEnabled = !viewState.isWorking && viewState.saveImageEnabled
-        binding.slicerRemoveWatermarkSwitch.isEnabled = !viewState.isWorking && viewState.removeWatermarkEnabled
-        binding.slicerShare.isEnabled = !viewState.isWorking && viewState.shareImageEnabled
+        binding.slicerSaveToGallery.isEnabled = !viewState.isWorking && viewState.isSaveImageEnabled
+        binding.slicerRemoveWatermarkSwitch.isEnabled = !viewState.isWorking && viewState.isRemoveWatermarkEnabled
+        binding.slicerShare.isEnabled = !viewState.isWorking && viewState.isShareImageEnabled
 
         // Setting isChecked from code still fires checkedChanges, so this echoes a
         // WatermarkToggleIntent carrying the value the state already holds. The inequality check
         // keeps a render with an unchanged flag from writing the switch at all.
-        if (binding.slicerRemoveWatermarkSwitch.isChecked != viewState.removeWatermark) {
-            binding.slicerRemoveWatermarkSwitch.isChecked = viewState.removeWatermark
+        if (binding.slicerRemoveWatermarkSwitch.isChecked != viewState.isRemoveWatermark) {
+            binding.slicerRemoveWatermarkSwitch.isChecked = viewState.isRemoveWatermark
         }
 
         viewState.showMustUpgradeDialog?.consumeOnce {
@@ -207,7 +207,7 @@ class SlicerFragment :
 
         // The overlay is shown unless the state asks for the watermark to be removed.
         binding.slicerImageWatermark.visibility =
-            if (viewState.removeWatermark) View.GONE else View.VISIBLE
+            if (viewState.isRemoveWatermark) View.GONE else View.VISIBLE
 
         viewState.startUpgradeProcess?.consumeOnce {
             billingManager.launchPurchaseFlow(requireActivity(), ProductSku.Premium)

@@ -29,8 +29,10 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -50,14 +52,18 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     private final PurchaseStateSource userRepository;
     private final BillingManager billingRepository;
     /**
-     * Set from the premium SKU price in process and passed to the upgrade dialog. It keeps
+     * Set from the premium SKU price in createStreams and passed to the upgrade dialog. It keeps
      * its initial value until SKU details with a value arrive.
      */
     private String sourceLabel = "";
-    // File written by the first share; reused by later shares made with the same overlay and
-    // deleted when cleared.
+    // File written by the first share; reused by later shares and deleted when cleared.
     private File sharedFile = null;
+    // The overlay that file was written with.
     private Bitmap sharedOverlay = null;
+    /**
+     * Every file in this set is deleted when the view model is cleared.
+     */
+    private Set<File> tempFiles = new LinkedHashSet<File>();
 
 
     /**
@@ -70,6 +76,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     public WatermarkedSliceViewModel(Context context, ImageSaver filesManager, PurchaseStateSource userRepository, BillingManager billingRepository, BaseSlicer slicer) {
         this.context = context;
         this.slicer = slicer;
+        this.tempFiles = slicer.getTempFiles();
         this.filesManager = filesManager;
         this.userRepository = userRepository;
         this.billingRepository = billingRepository;
@@ -128,7 +135,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     private final Observable<SlicerResult> sliceWithWatermark(final SlicerViewState state) {
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
-            Bitmap modified = state.getRemoveWatermark() ? null : state.getWatermark();
+            Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
             Observable<SlicerResult> workObservable = this.filesManager.saveToGallery(bitmap, modified).subscribeOn(Schedulers.io()).flatMapObservable(ShareResultMapper.INSTANCE).cast(SlicerResult.class);
             Observable<SlicerResult> stream = workObservable.startWith((SlicerResult)(new SlicerResult.IsWorking(true)));
             return stream;
@@ -161,15 +168,16 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     }
 
     /**
-     * The first share writes the image to the cache and records the file. Later shares with the
-     * same overlay reuse that file's content URI without writing again. The stream starts with
-     * IsWorking(true). A state without a bitmap throws NullPointerException when this is called.
+     * The first share writes the image to the cache and records the file. Later shares reuse that
+     * file's content URI without writing again. The stream starts with IsWorking(true). A state
+     * without a bitmap throws NullPointerException when this is called. A share with another
+     * overlay than the recorded file's (the watermark removed since) writes a new file.
      */
     private final Observable<SlicerResult> shareSlice(SlicerViewState state) {
         Observable<SlicerResult> cached;
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
-            Bitmap modified = state.getRemoveWatermark() ? null : state.getWatermark();
+            Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
             if (this.sharedFile != null && this.sharedOverlay == modified) {
                 // A reused file yields only the ShareImageResult, with no IsWorking results around
                 // it.
@@ -219,7 +227,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
                 if (cachedFile != null) {
                     cachedFile.delete();
                 }
-                Iterator<File> iterator = slicer.getTempFiles().iterator();
+                Iterator<File> iterator = tempFiles.iterator();
                 while(iterator.hasNext()) {
                     File tempFile = iterator.next();
                     try {

@@ -104,7 +104,7 @@ public class SlicerTest {
             assertSameColour(frameColour(i, 80, 60), grid.getPixel(column * 80 + 40, row * 60 + 30));
         }
         assertWatermarkAtBottomRight(done.getWatermark(), grid);
-        assertTrue(done.getSaveImageEnabled() && done.getShareImageEnabled());
+        assertTrue(done.isSaveImageEnabled() && done.isShareImageEnabled());
         assertTrue(logged("image_creation_completed"));
 
         File copy = new File(context.getCacheDir(), "temp.mp4");
@@ -135,11 +135,11 @@ public class SlicerTest {
         shadowOf(context.getContentResolver()).registerOutputStream(entry, png);
 
         intents.onNext(new SlicerIntent.SaveIntent(done));
-        SlicerViewState saved = await(state -> state.getShowSaveImageSnackBar() != null);
+        SlicerViewState saved = await(state -> state.getSaveImageEvent() != null);
 
-        assertFalse(saved.getSaveImageEnabled());
+        assertFalse(saved.isSaveImageEnabled());
         assertTrue(logged("click_save_image"));
-        assertEquals(entry, payload(saved.getShowSaveImageSnackBar()));
+        assertEquals(entry, payload(saved.getSaveImageEvent()));
         assertMerged(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()), done.getBitmap(), done.getWatermark());
     }
 
@@ -154,11 +154,11 @@ public class SlicerTest {
 
         // Unpaid: the switch brings the upgrade dialog and the watermark stays.
         intents.onNext(new SlicerIntent.WatermarkToggleIntent(true));
-        assertFalse(await(state -> state.getShowMustUpgradeDialog() != null).getRemoveWatermark());
+        assertFalse(await(state -> state.getShowMustUpgradeDialog() != null).isRemoveWatermark());
 
         // A new premium purchase removes it, and the next share is written again without it.
         purchases.onNext(new PurchaseDetails(ProductSku.Premium.getSku(), true));
-        SlicerViewState premium = await(SlicerViewState::getRemoveWatermark);
+        SlicerViewState premium = await(SlicerViewState::isRemoveWatermark);
         intents.onNext(new SlicerIntent.ShareIntent(premium));
         Uri second = payload(await(state -> state.getShareImage() != premium.getShareImage()).getShareImage());
         assertNotEquals(first, second);
@@ -178,7 +178,7 @@ public class SlicerTest {
         PresentationViewModel viewModel = new PresentationViewModel(new SavedStateHandle(), processor, new AnalyticsLogger(context));
         viewModel.getStates().subscribe(states::add);
         viewModel.process(intents);
-        intents.onNext(SlicerIntent.IdleIntent.INSTANCE);
+        intents.onNext(SlicerIntent.IdleIntent.instance);
         return await(state -> state.getProgress() == 100);
     }
 
