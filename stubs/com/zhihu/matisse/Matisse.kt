@@ -1,8 +1,9 @@
 // Stand-in for the Matisse media picker (com.zhihu.matisse), which no registry here serves: only the
-// members the forms call. Instead of Matisse's own gallery screen it starts Android's content
-// picker for the chosen media types, and hands back the picked Uris. The picker draws its own
-// screen, so the options that style Matisse's screen (theme, single media type, countable, capture)
-// and the minimum length have nothing to act on here.
+// members the forms call, under the names they call them by (some are the decompiled single
+// letters). Instead of Matisse's own gallery screen it starts Android's content picker for the
+// chosen media types, and hands back the picked Uris. The picker draws its own screen, so the
+// options that style Matisse's screen (theme, image engine and the flags) and the minimum length
+// have nothing to act on here; b(Int) is the most items to pick.
 package com.zhihu.matisse
 
 import android.content.Intent
@@ -29,6 +30,8 @@ enum class MimeType(val type: String) {
 
     companion object {
         fun ofVideo() = setOf(VIDEO)
+
+        fun h() = ofVideo()
     }
 }
 
@@ -38,17 +41,27 @@ class SelectionCreator internal constructor(
 ) {
     private var maxSelectable = 1
 
-    fun showSingleMediaType(single: Boolean) = this
+    fun a(flag: Boolean) = this
 
-    fun countable(countable: Boolean) = this
+    fun b(flag: Boolean) = this
 
-    fun capture(capture: Boolean) = this
+    fun c(flag: Boolean) = this
 
-    fun maxSelectable(count: Int) = apply { maxSelectable = count }
+    fun d(flag: Boolean) = this
 
-    fun minDurationSeconds(seconds: Int) = this
+    fun b(count: Int) = apply { maxSelectable = count }
+
+    fun c(minSeconds: Int) = this
+
+    fun imageEngine(engine: g.l.a.n.b) = this
+
+    fun a(engine: g.l.a.n.b) = imageEngine(engine)
 
     fun theme(themeId: Int) = this
+
+    fun d(themeId: Int) = theme(themeId)
+
+    fun a(requestCode: Int) = forResult(requestCode)
 
     fun forResult(requestCode: Int) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)

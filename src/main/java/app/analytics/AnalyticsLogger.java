@@ -3,13 +3,14 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.app.analytics.AnalyticsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Each public method sends one fixed event name with fixed parameter keys to FirebaseAnalytics;
  * renaming either starts a separate event series in the reports.
  */
-public final class AnalyticsLogger {
+public final class AnalyticsLogger implements AnalyticsHelper {
    private final FirebaseAnalytics analytics;
 
    public AnalyticsLogger(Context context) {
@@ -200,5 +201,20 @@ public final class AnalyticsLogger {
       Bundle params = new Bundle();
       params.putBoolean("checked", checked);
       this.logEvent("toggle_watermark", params);
+   }
+
+   @Override
+   public final void onAppForeground() {
+      this.logEnterForeground();
+   }
+
+   @Override
+   public final void onAppBackground() {
+      this.logEnterBackground();
+   }
+
+   @Override
+   public final void logIntroStartClick() {
+      this.logClickIntroCta();
    }
 }

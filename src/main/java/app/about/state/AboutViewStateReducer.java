@@ -28,7 +28,7 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
       // Set bits keep the current value of every field except the one being replaced
       int mask;
       if (Intrinsics.areEqual(result, AboutResult.GoToPlayStore.INSTANCE)) {
-         goToPlayStore = new ConsumableEvent<>();
+         goToPlayStore = new ConsumableEvent<>(null, null, 3, null);
          sendFeedback = null;
          showChangelog = null;
          shareApp = null;
@@ -36,7 +36,7 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
          mask = 14;
       } else if (Intrinsics.areEqual(result, AboutResult.SendFeedback.INSTANCE)) {
          goToPlayStore = null;
-         sendFeedback = new ConsumableEvent<>();
+         sendFeedback = new ConsumableEvent<>(null, null, 3, null);
          showChangelog = null;
          shareApp = null;
          // 13 is 1+4+8, which keeps every field except sendFeedback.
@@ -44,7 +44,7 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
       } else if (Intrinsics.areEqual(result, AboutResult.ShowChangelog.INSTANCE)) {
          goToPlayStore = null;
          sendFeedback = null;
-         showChangelog = new ConsumableEvent<>();
+         showChangelog = new ConsumableEvent<>(null, null, 3, null);
          shareApp = null;
          // 11 is 1+2+8, which keeps every field except showChangelog.
          mask = 11;
@@ -57,7 +57,7 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
          goToPlayStore = null;
          sendFeedback = null;
          showChangelog = null;
-         shareApp = new ConsumableEvent<>();
+         shareApp = new ConsumableEvent<>(null, null, 3, null);
          // 7 is 1+2+4, which keeps every field except shareApp.
          mask = 7;
       }

@@ -25,6 +25,14 @@ public final class PurchaseDetails {
         return this.newPurchase;
     }
 
+    public final String component1() {
+        return this.sku;
+    }
+
+    public final boolean component2() {
+        return this.newPurchase;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

@@ -39,11 +39,15 @@ final class HomeModuleDefinition extends Lambda<Unit> implements Function1<Modul
         HomeViewModelFactory definition = HomeViewModelFactory.instance;
         Definitions definitions = Definitions.INSTANCE;
         ScopeDefinition scope = module.getRootScope();
+        // Mask 2 leaves the second flag at its default.
         Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();
+        // Mask 384 sets bits 7 and 8 (128 + 256), so the last two arguments take their defaults
+        // and the nulls passed there are not used.
         BeanDefinition beanDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
                 definition, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks());
-        // The definition is added to the scope before it is passed on below.
+        // Mask 2 defaults the flag, and the definition is added to the scope before it is passed
+        // on below.
         scope.save(beanDefinition, false);
         ModuleExtKt.setIsViewModel(beanDefinition);
     }

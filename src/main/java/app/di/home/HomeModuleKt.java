@@ -9,7 +9,8 @@ import org.koin.dsl.ModuleKt;
 
 public final class HomeModuleKt {
     /**
-     * Built when this class loads.
+     * Built when this class loads. Mask 3 gives both flag arguments their declared defaults, so
+     * the false literals passed here are not used.
      */
     private static final Module homeModule = ModuleKt.module(false, false, HomeModuleDefinition.instance);
     /**

@@ -46,15 +46,15 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
 
     // Comparing by identity is enough here because each of these classes has a private constructor
     // and one shared instance.
-    if (this == CloseIntent.INSTANCE) {
+    if (this == CloseIntent.instance) {
       return SettingsAction.ApplySettingsAction.INSTANCE;
     }
 
-    if (this == ResetIntent.INSTANCE) {
+    if (this == ResetIntent.instance) {
       return SettingsAction.CancelSettingsAction.INSTANCE;
     }
 
-    if (this == StartIntent.INSTANCE) {
+    if (this == StartIntent.instance) {
       return SettingsAction.ResetOrientationAction.INSTANCE;
     }
 
@@ -64,25 +64,25 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
   }
 
   public static final class StartIntent extends EditorIntent {
-    public static final StartIntent INSTANCE = new StartIntent();
+    public static final StartIntent instance = new StartIntent();
 
     private StartIntent() {}
   }
 
   public static final class IdleIntent extends EditorIntent {
-    public static final IdleIntent INSTANCE = new IdleIntent();
+    public static final IdleIntent instance = new IdleIntent();
 
     private IdleIntent() {}
   }
 
   public static final class ResetIntent extends EditorIntent {
-    public static final ResetIntent INSTANCE = new ResetIntent();
+    public static final ResetIntent instance = new ResetIntent();
 
     private ResetIntent() {}
   }
 
   public static final class CloseIntent extends EditorIntent {
-    public static final CloseIntent INSTANCE = new CloseIntent();
+    public static final CloseIntent instance = new CloseIntent();
 
     private CloseIntent() {}
   }

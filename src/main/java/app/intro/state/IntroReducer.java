@@ -24,7 +24,7 @@ final class IntroReducer extends Lambda<IntroViewState> implements Function2<Int
     // Each Submit stores a new ConsumableEvent. Repeated submits therefore give distinct event
     // objects rather than reusing one.
     if (Intrinsics.areEqual(result, Event.Submit.INSTANCE)) {
-      return state.copy(new ConsumableEvent());
+      return state.copy(new ConsumableEvent(null, null, 3, null));
     }
     // Any Event other than Submit throws. New Event subclasses need a branch here.
     throw new kotlin.NoWhenBranchMatchedException();

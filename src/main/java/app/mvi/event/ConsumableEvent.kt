@@ -8,11 +8,19 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Wraps a one-shot payload carried inside view state. The consumed flag is part of the object, so
  * every copy sharing this instance shares one delivery.
  */
-class ConsumableEvent<T : Parcelable> @JvmOverloads constructor(
+class ConsumableEvent<T : Parcelable>(
     private val payload: T? = null,
     private val isConsumed: AtomicBoolean = AtomicBoolean(false)
 ) : Parcelable {
 
+    /**
+     * The form in which the Java reducers call the defaults: bit 1 of mask takes the default
+     * payload, bit 2 the default (not consumed) flag; marker is unused.
+     */
+    constructor(payload: T?, isConsumed: AtomicBoolean?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else payload,
+        if (mask and 2 != 0 || isConsumed == null) AtomicBoolean(false) else isConsumed
+    )
 
     fun consumeOnce(action: (T?) -> Unit) {
         // getAndSet reads and marks in one atomic step, so only the first caller runs the action,

@@ -3,7 +3,7 @@ package app.slicer.action;
 import android.net.Uri;
 
 import app.billing.model3.UpsellReason;
-import app.mvi.event.UiIntent;
+import app.mvi.event.MviIntent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each user intent to the SlicerAction for it. The private constructor limits subclasses to
  * the seven nested types here, and toCommand handles all seven.
  */
-public abstract class SlicerIntent implements UiIntent<SlicerAction> {
+public abstract class SlicerIntent implements MviIntent<SlicerAction> {
     @Override
-    public SlicerAction toCommand() {
+    public SlicerAction toAction() {
         // IdleIntent does not override equals, so this matches only the single shared instance,
         // which maps to EmptyAction.
         if (Intrinsics.areEqual(this, SlicerIntent.IdleIntent.instance)) {

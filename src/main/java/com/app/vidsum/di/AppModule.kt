@@ -1,6 +1,9 @@
 package com.app.vidsum.di
 
 import app.analytics.AnalyticsLogger
+import app.billing.BillingManager
+import com.app.analytics.AnalyticsHelper
+import com.app.store.AppStore
 import app.intro.contract.IntroNavigator
 import com.app.vidsum.form.navigation.FormNavigator
 import com.app.vidsum.home.navigation.HomeNavigator
@@ -17,7 +20,8 @@ import org.koin.dsl.module
 object AppModule {
     private val appModule by lazy {
         module {
-            single { AnalyticsLogger(androidContext()) }
+            single { AnalyticsLogger(androidContext()) } bind AnalyticsHelper::class
+            single<AppStore> { get<BillingManager>() }
             single { AppNavigator(get()) } bind HomeNavigator::class bind IntroNavigator::class bind FormNavigator::class
         }
     }

@@ -2,7 +2,7 @@ package com.obviza.vidsum.presentation;
 
 import android.content.ComponentCallbacks;
 
-import app.analytics.AnalyticsLogger;
+import com.app.analytics.AnalyticsHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class AnalyticsHelperProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Qualifier and parameters pass through unchanged; the application supplies null for both,
-        // and the caller casts the result to AnalyticsLogger.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, parameters);
+        // and the caller casts the result to AnalyticsHelper.
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), qualifier, parameters);
     }
 }

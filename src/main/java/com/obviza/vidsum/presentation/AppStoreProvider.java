@@ -2,7 +2,7 @@ package com.obviza.vidsum.presentation;
 
 import android.content.ComponentCallbacks;
 
-import app.billing.BillingManager;
+import com.app.store.AppStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class AppStoreProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Qualifier and parameters pass through unchanged; the application supplies null for both,
-        // and the caller casts the result to BillingManager.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BillingManager.class), qualifier, parameters);
+        // and the caller casts the result to AppStore.
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppStore.class), qualifier, parameters);
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.analytics.AnalyticsLogger;
-import app.billing.BillingManager;
+import com.app.analytics.AnalyticsHelper;
 import app.startup.AppStarter;
+import com.app.store.AppStore;
 import app.di.KoinInitializer;
 import app.about.di.AboutModule;
 import com.app.vidsum.di.AppModule;
@@ -51,11 +51,11 @@ public final class VidsumApplication extends Application {
     private final Lazy analyticsHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsHelperProvider(this, null, null));
     private final Lazy appStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppStoreProvider(this, null, null));
 
-    public static final AnalyticsLogger access$getAnalyticsHelper(VidsumApplication $this) {
+    public static final AnalyticsHelper access$getAnalyticsHelper(VidsumApplication $this) {
         return $this.getAnalyticsHelper();
     }
 
-    public static final BillingManager access$getAppStore(VidsumApplication $this) {
+    public static final AppStore access$getAppStore(VidsumApplication $this) {
         return $this.getAppStore();
     }
 
@@ -64,15 +64,15 @@ public final class VidsumApplication extends Application {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public final void onEnterBackground() {
                 Timber.d("onEnterBackground");
-                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).logEnterBackground();
-                VidsumApplication.access$getAppStore(VidsumApplication.this).stop();
+                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).onAppBackground();
+                VidsumApplication.access$getAppStore(VidsumApplication.this).onAppBackground();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public final void onEnterForeground() {
                 Timber.d("onEnterForeground");
-                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).logEnterForeground();
-                VidsumApplication.access$getAppStore(VidsumApplication.this).start();
+                VidsumApplication.access$getAnalyticsHelper(VidsumApplication.this).onAppForeground();
+                VidsumApplication.access$getAppStore(VidsumApplication.this).onAppForeground();
             }
         };
         // Observes the whole process rather than a single activity.
@@ -80,12 +80,12 @@ public final class VidsumApplication extends Application {
         lifecycleOwner.getLifecycle().addObserver(observer);
     }
 
-    private final AnalyticsLogger getAnalyticsHelper() {
-        return (AnalyticsLogger) this.analyticsHelper$delegate.getValue();
+    private final AnalyticsHelper getAnalyticsHelper() {
+        return (AnalyticsHelper) this.analyticsHelper$delegate.getValue();
     }
 
-    private final BillingManager getAppStore() {
-        return (BillingManager) this.appStore$delegate.getValue();
+    private final AppStore getAppStore() {
+        return (AppStore) this.appStore$delegate.getValue();
     }
 
     private final void initKoin() {

@@ -242,11 +242,13 @@ class FormGridFragment :
             Matisse
                 .from(this)
                 .choose(MimeType.ofVideo())
-                .showSingleMediaType(true)
-                .countable(false)
-                .capture(false)
-                .maxSelectable(1)
-                .minDurationSeconds(minSeconds)
+                .d(true)
+                .b(false)
+                .a(false)
+                .b(1)
+                .c(minSeconds)
+                .imageEngine(g.l.a.n.b.a())
+                .c(true)
                 .theme(R.style.Matisse)
                 .forResult(REQUEST_CODE_CHOOSE)
         }.onDeclined { intentRelay.accept(VideoEditIntent.SaveIntent.INSTANCE) }

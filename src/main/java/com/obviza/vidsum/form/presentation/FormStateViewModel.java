@@ -41,7 +41,7 @@ public final class FormStateViewModel
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         // IdleIntent, the type passed to the base class, logs nothing. Every other intent logs one
         // event, and an unlisted one throws NoWhenBranchMatchedException.
-        if (intent.equals(EditorIntent.IdleIntent.INSTANCE)) {
+        if (intent.equals(EditorIntent.IdleIntent.instance)) {
             return;
         }
 
@@ -59,11 +59,11 @@ public final class FormStateViewModel
             analytics.logChangeSkipStart(((EditorIntent.ChangeSkipStartIntent) intent).getSkipStart());
         } else if (intent instanceof EditorIntent.ChangeSkipEndIntent) {
             analytics.logChangeSkipEnd(((EditorIntent.ChangeSkipEndIntent) intent).getSkipEnd());
-        } else if (intent.equals(EditorIntent.ResetIntent.INSTANCE)) {
+        } else if (intent.equals(EditorIntent.ResetIntent.instance)) {
             analytics.logClickFormCta();
-        } else if (intent.equals(EditorIntent.CloseIntent.INSTANCE)) {
+        } else if (intent.equals(EditorIntent.CloseIntent.instance)) {
             analytics.logClickPickVideo();
-        } else if (intent.equals(EditorIntent.StartIntent.INSTANCE)) {
+        } else if (intent.equals(EditorIntent.StartIntent.instance)) {
             analytics.logDeclinedStoragePermission();
         } else {
             throw new NoWhenBranchMatchedException();

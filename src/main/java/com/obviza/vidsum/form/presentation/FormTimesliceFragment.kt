@@ -27,7 +27,6 @@ import app.editor.action.SettingsAction
 import com.app.vidsum.form.navigation.FormNavigator
 import com.obviza.vidsum.form.presentation.widget.AbstractNumberPickerListener
 import com.obviza.vidsum.form.presentation.widget.PlayerStateHolder
-import com.github.florent37.runtimepermission.kotlin.askPermission
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zhihu.matisse.Matisse
@@ -123,27 +122,32 @@ class FormTimesliceFragment :
 
     private fun openMediaPicker(minLengthSeconds: Int) {
         // Storage permissions are requested before the media picker is opened.
-        askPermission(
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        g.d.a.a.f.c.a(
+            this,
+            arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
         ) {
             Matisse
                 .from(this)
                 .choose(
-                    MimeType.ofVideo()
+                    MimeType.h()
                 ).apply {
-                    showSingleMediaType(true)
-                    countable(false)
-                    capture(false)
-                    maxSelectable(1)
-                    minDurationSeconds(minLengthSeconds)
-                    theme(R.style.Matisse)
-                    forResult(
+                    d(true)
+                    b(false)
+                    a(false)
+                    b(1)
+                    c(minLengthSeconds)
+                    a(g.l.a.n.b.a())
+                    c(true)
+                    d(R.style.Matisse)
+                    a(
                         REQUEST_CODE_CHOOSE
                     )
                 }
-        }.onDeclined {
-            intentRelay.accept(EditorIntent.StartIntent.INSTANCE)
+        }.a {
+            intentRelay.accept(EditorIntent.StartIntent.instance)
         }
     }
 
@@ -322,10 +326,10 @@ class FormTimesliceFragment :
             listOf(
                 intentRelay,
                 binding.sliceCta.clicks().map {
-                    EditorIntent.ResetIntent.INSTANCE
+                    EditorIntent.ResetIntent.instance
                 },
                 binding.slicerChooseVideo.clicks().map {
-                    EditorIntent.CloseIntent.INSTANCE
+                    EditorIntent.CloseIntent.instance
                 }
             )
         )

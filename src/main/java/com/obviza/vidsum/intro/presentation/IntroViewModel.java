@@ -2,7 +2,7 @@ package com.obviza.vidsum.intro.presentation;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.AnalyticsLogger;
+import com.app.analytics.AnalyticsHelper;
 import app.billing.model2.Defaults;
 import app.intro.state.Destination;
 import app.intro.state.Event;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the reducer.
  */
 public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination, Event, IntroViewState> {
-    private final AnalyticsLogger analyticsHelper;
+    private final AnalyticsHelper analyticsHelper;
 
-    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsLogger analyticsHelper2) {
+    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsHelper analyticsHelper2) {
         // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
         super(handle, processor, Resolver.HomeState.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper2;
@@ -35,7 +35,7 @@ public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination
         if (Intrinsics.areEqual(intent, Resolver.HomeState.INSTANCE)) {
             Unit unit = Unit.INSTANCE;
         } else if (Intrinsics.areEqual(intent, Resolver.FormState.INSTANCE)) {
-            this.analyticsHelper.logClickIntroCta();
+            this.analyticsHelper.logIntroStartClick();
         } else {
             // A new IntroIntent type needs its own branch here, otherwise it throws at runtime.
             throw new NoWhenBranchMatchedException();

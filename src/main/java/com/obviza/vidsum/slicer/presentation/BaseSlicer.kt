@@ -6,11 +6,12 @@ import android.net.Uri
 import androidx.core.content.res.ResourcesCompat
 import app.video.slicing.ui.R
 import app.slicer.action.NoOpListener
-import app.video.slicing.ui.slicer.action.SliceResult
+import app.slicer.action.SlicerResult as SliceResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.InputStream
 
 abstract class BaseSlicer(
     private val context: Context,
@@ -32,10 +33,11 @@ abstract class BaseSlicer(
         return Single.fromCallable {
             WatermarkRenderer.renderWatermark(
                 original, context.getString(R.string.watermark),
+                // Mask 31: the default corner, sizes and colours, with this typeface
                 WatermarkOptions(
-                    typeface = ResourcesCompat.getFont(
+                    null, 0f, 0f, 0, null, ResourcesCompat.getFont(
                         context, R.font.raleway_black
-                    )
+                    ), 31, null
                 )
             )
         }.map { bitmap -> SliceResult.Watermark(bitmap) }
@@ -85,3 +87,5 @@ abstract class BaseSlicer(
         }.subscribeOn(Schedulers.io())
     }
 }
+
+private fun File.copyToFile(input: InputStream) = FileCopyKt.copyToFile(this, input)

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import app.billing.model2.SlicingOrientation
-import app.billing.model2.TimesliceData
+import app.billing.model2.SliceData.TimesliceData
 import app.slicer.action.NoOpListener
 import app.slicer.action.SlicerResult
 import io.reactivex.Completable
@@ -21,6 +21,7 @@ import java.io.File
 import java.util.concurrent.Callable
 import m.a.a.g_2
 import m.a.a.h_2
+import timber.log.Timber
 
 class FrameSlicer(
         private val slicingData: TimesliceData,
@@ -41,7 +42,7 @@ class FrameSlicer(
                 Observable.just(SlicerResult.Dimensions(slicingData.width, slicingData.height))
         // Each step runs only after the previous one succeeds; an error at any step ends the
         // stream without slices.
-        val slicedFrames = isReady()
+        val slicedFrames = initFfmpeg()
                 .flatMap { copyToTempFile(slicingData.uri, context) }
                 .flatMap { probeDuration(it) }
                 .flatMapObservable(SliceMapper())
@@ -118,7 +119,7 @@ class FrameSlicer(
             }
 
             override fun onFailure(message: String) {
-                q.a.a.d("Error slicing: $message")
+                Timber.d("Error slicing: $message")
                 source.onError(RuntimeException("Error slicing: $message"))
             }
         }

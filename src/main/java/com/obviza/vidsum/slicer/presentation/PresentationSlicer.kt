@@ -6,16 +6,18 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import app.billing.model2.GridDataKt
 import app.billing.model2.SliceData
 import app.billing.model2.TextDirection
-import app.video.slicing.model.frameHeight
 import app.slicer.action.NoOpListener
-import app.video.slicing.ui.slicer.action.SliceResult
+import app.slicer.action.SlicerResult as SliceResult
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import timber.log.Timber
 
 class PresentationSlicer(
     private val slicingData: SliceData.GridData,
@@ -53,16 +55,16 @@ class PresentationSlicer(
                 val outputBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(outputBitmap)
 
+                val completed = AtomicInteger()
                 val frameSlices = (0 until slices)
                     .mapIndexed { index, i ->
                         this.sliceFrame(timeFrameIncrease, i, it.file, canvas)
                             .toSingle {
-                                // Progress is fixed by list position, not by completion order.
-                                // With 9 slices this gives 11, 22, … 100, and merged results may
-                                // arrive out of that order.
+                                // Progress counts the frames completed so far, whatever their
+                                // order: with 9 slices this gives 11, 22, … 100.
                                 SliceResult.Slice(
                                     outputBitmap,
-                                    100 * (index + 1) / slices
+                                    100 * completed.incrementAndGet() / slices
                                 )
                             }
                     }
@@ -131,10 +133,12 @@ class PresentationSlicer(
                 }
 
                 override fun onFailure(message: String?) {
-                    q.a.a.d("Error slicing: $message")
+                    Timber.d("Error slicing: $message")
                     it.onError(RuntimeException("Error slicing: $message"))
                 }
             })
         }.subscribeOn(Schedulers.io())
     }
 }
+
+private val SliceData.GridData.frameHeight get() = GridDataKt.frameHeight(this)

@@ -11,34 +11,36 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.TransitionManager
 import app.billing.BillingManager
-import com.obviza.mvi.event.MviFragment
-import com.obviza.mvi.event.MviViewModel
+import app.mvi.event.BaseMviFragment
+import app.mvi.event.MviStore
 import app.billing.model2.SliceData
 import app.billing.model3.ProductSku
 import app.billing.model3.UpsellData
 import app.billing.model3.UpsellReason
-import com.obviza.vidsum.slicer.R
+import com.obviza.vidsum.R
 import app.slicer.action.SlicerAction
 import app.slicer.action.SlicerIntent
 import app.slicer.action.SlicerViewState
-import com.obviza.vidsum.slicer.databinding.FragmentSlicerBinding
+import app.slicer.ui.SlicerBinding
+import app.ui.text.AnnotationTextKt
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jakewharton.rxrelay2.PublishRelay
-import e.q.o_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
+import timber.log.Timber
 
 class SlicerFragment :
-    MviFragment<FragmentSlicerBinding, SlicerIntent, SlicerAction, SlicerViewState>(
+    BaseMviFragment<SlicerBinding, SlicerIntent, SlicerAction, SlicerViewState>(
         R.layout.fragment_slicer,
-        FragmentSlicerBinding::bind
+        SlicerBinding::bind
     ) {
 
     companion object Factory {
@@ -56,7 +58,7 @@ class SlicerFragment :
 
     private val slicingData: SliceData by lazy {
         // Throws if the fragment was not given arguments built by createArguments.
-        arguments?.getParcelable("slicing_data") ?: throw IllegalStateException("No slicing data")
+        arguments?.getParcelable<SliceData>("slicing_data") ?: throw IllegalStateException("No slicing data")
     }
 
     private val billingManager: BillingManager by inject()
@@ -71,20 +73,20 @@ class SlicerFragment :
 
     private val intents = PublishRelay.create<SlicerIntent>()
 
-    override fun provideViewModel(): MviViewModel<SlicerIntent, SlicerAction, SlicerViewState> =
+    override fun createPresenter(): MviStore<SlicerIntent, SlicerAction, SlicerViewState> =
         slicerViewModel
 
     override fun intents(): Observable<SlicerIntent> {
         return Observable.merge(
             listOf(
                 intents,
-                Observable.just(SlicerIntent.IdleIntent),
+                Observable.just(SlicerIntent.IdleIntent.instance),
                 binding.slicerSaveToGallery.clicks().map {
                     // The state is read at click time, not at subscription time.
-                    SlicerIntent.SaveIntent(this@SlicerFragment.currentState())
+                    SlicerIntent.SaveIntent(this@SlicerFragment.requireState())
                 },
                 binding.slicerShare.clicks().map {
-                    SlicerIntent.ShareIntent(this@SlicerFragment.currentState())
+                    SlicerIntent.ShareIntent(this@SlicerFragment.requireState())
                 },
                 binding.slicerRemoveWatermarkSwitch.checkedChanges().skipInitialValue().map {
                     SlicerIntent.WatermarkToggleIntent(it)
@@ -126,7 +128,7 @@ class SlicerFragment :
         when (upsell.upsellReason) {
             UpsellReason.RemoveWatermark -> {
                 val content =
-                    g.f.a.g.a.a(this, R.string.must_upgrade_watermark_text, upsell.price)
+                    AnnotationTextKt.addSpansFromAnnotations(this, R.string.must_upgrade_watermark_text, upsell.price)
 
                 val image = ImageView(requireContext()).apply {
                     setImageResource(R.drawable.ic_ticket)
@@ -148,7 +150,7 @@ class SlicerFragment :
     }
 
     override fun render(viewState: SlicerViewState) {
-        q.a.a.a("render: $viewState")
+        Timber.d("render: $viewState")
         viewState.bitmap?.let {
             binding.slicerImage.setImageDrawable(BitmapDrawable(it))
         }
@@ -246,7 +248,7 @@ class SlicerFragment :
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    o_2.a(binding.sliceContentWrapper)
+                    TransitionManager.beginDelayedTransition(binding.sliceContentWrapper)
                     binding.slicerProgress.visibility = View.GONE
                 }
 

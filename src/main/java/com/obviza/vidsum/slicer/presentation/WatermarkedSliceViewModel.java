@@ -11,11 +11,12 @@ import app.billing.model3.Optional;
 import app.billing.model3.UpsellReason;
 import app.billing.state.PurchaseStateSource;
 import app.billing.model.LocalSkuDetails;
-import app.core.feature.slicer.R;
 import app.slicer.action.SlicerAction;
 import app.slicer.action.SlicerResult;
 import app.slicer.action.SlicerViewState;
-import app.core.mvi.viewmodel.BaseViewModel;
+import app.mvi.event.ActionProcessor;
+
+import com.obviza.vidsum.R;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -43,7 +44,7 @@ import timber.log.Timber;
  * Handles slicer actions: slicing, saving the image with an optional watermark to the
  * gallery, watermark toggling, sharing and premium upgrade prompts.
  */
-public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction, SlicerResult> {
+public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerAction, SlicerResult> {
 
     private final Context context;
     private final BaseSlicer slicer;
@@ -57,6 +58,8 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
     private String sourceLabel = "";
     // File written by the first share; reused by later shares and deleted when cleared.
     private File sharedFile = null;
+    // The overlay that file was written with.
+    private Bitmap sharedOverlay = null;
     /**
      * Every file in this set is deleted when the view model is cleared.
      */
@@ -73,6 +76,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
     public WatermarkedSliceViewModel(Context context, ImageSaver filesManager, PurchaseStateSource userRepository, BillingManager billingRepository, BaseSlicer slicer) {
         this.context = context;
         this.slicer = slicer;
+        this.tempFiles = slicer.getTempFiles();
         this.filesManager = filesManager;
         this.userRepository = userRepository;
         this.billingRepository = billingRepository;
@@ -86,7 +90,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
     private final ObservableTransformer<SlicerAction, SlicerResult> actionProcessor = new ObservableTransformer<SlicerAction, SlicerResult>() {
         @Override
         public final Observable<SlicerResult> apply(Observable<SlicerAction> actions) {
-            return actions.b(new Function<SlicerAction, Observable<SlicerResult>>() {
+            return actions.flatMap(new Function<SlicerAction, Observable<SlicerResult>>() {
                 @Override
                 public final Observable<SlicerResult> apply(SlicerAction action) {
                     SlicerResult result;
@@ -132,7 +136,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
             Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
-            Observable<SlicerResult> workObservable = this.filesManager.saveToGallery(bitmap, modified).a(Schedulers.a()).b(ShareResultMapper.INSTANCE).cast(SlicerResult.class);
+            Observable<SlicerResult> workObservable = this.filesManager.saveToGallery(bitmap, modified).subscribeOn(Schedulers.io()).flatMapObservable(ShareResultMapper.INSTANCE).cast(SlicerResult.class);
             Observable<SlicerResult> stream = workObservable.startWith((SlicerResult)(new SlicerResult.IsWorking(true)));
             return stream;
         } else {
@@ -148,7 +152,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
     private final Observable<SlicerResult> watermarkToggle(final boolean checked) {
         Observable<SlicerResult> stream;
         if (checked) {
-            stream = userRepository.isPremium().e().b().c(new Function<Boolean, SlicerResult>() {
+            stream = userRepository.isPurchased().firstOrError().toObservable().map(new Function<Boolean, SlicerResult>() {
                 @Override
                 public final SlicerResult apply(Boolean isPremium) {
                     // sourceLabel is read when the premium value arrives, not when the action was
@@ -166,33 +170,35 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
     /**
      * The first share writes the image to the cache and records the file. Later shares reuse that
      * file's content URI without writing again. The stream starts with IsWorking(true). A state
-     * without a bitmap throws NullPointerException when this is called.
+     * without a bitmap throws NullPointerException when this is called. A share with another
+     * overlay than the recorded file's (the watermark removed since) writes a new file.
      */
     private final Observable<SlicerResult> shareSlice(SlicerViewState state) {
         Observable<SlicerResult> cached;
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
             Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
-            if (this.sharedFile != null) {
+            if (this.sharedFile != null && this.sharedOverlay == modified) {
                 // A reused file yields only the ShareImageResult, with no IsWorking results around
                 // it.
                 cached = Observable.just((SlicerResult) new SlicerResult.ShareImageResult(this.createContentUri(this.sharedFile)));
                 return cached;
             } else {
-                Observable<SlicerResult> workObservable = this.filesManager.saveToCache(bitmap, modified).a(new Consumer<File>()
+                Observable<SlicerResult> workObservable = this.filesManager.saveToCache(bitmap, modified).doOnSuccess(new Consumer<File>()
                     {
                         @Override
                         public final void accept(File file) {
                             // Recording the file here lets later shares reuse it and lets
                             // onCleared delete it.
                             WatermarkedSliceViewModel.this.sharedFile = file;
+                            WatermarkedSliceViewModel.this.sharedOverlay = modified;
                         }
-                    }).a(Schedulers.a()).c(new Function<File, SlicerResult.ShareImageResult>() {
+                    }).subscribeOn(Schedulers.io()).map(new Function<File, SlicerResult.ShareImageResult>() {
                         @Override
                         public final SlicerResult.ShareImageResult apply(File file) {
                             return new SlicerResult.ShareImageResult(WatermarkedSliceViewModel.this.createContentUri(file));
                         }
-                    }).a(SlicerResult.class).b().a(Observable.fromIterable(Collections.singletonList((SlicerResult)(new SlicerResult.IsWorking(false)))));
+                    }).cast(SlicerResult.class).toObservable().concatWith(Observable.fromIterable(Collections.singletonList((SlicerResult)(new SlicerResult.IsWorking(false)))));
                 Observable<SlicerResult> stream = workObservable.startWith((SlicerResult) new SlicerResult.IsWorking(true));
                 return stream;
             }
@@ -206,7 +212,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
      * moves on to the next file.
      */
     @Override
-    public void onCleared() {
+    public void reset() {
         Completable.fromCallable(new Callable<Object>()
         {
             @Override
@@ -227,11 +233,11 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
                     try {
                         tempFile.delete();
                     } catch (Exception e) {
-                        Timber.a(e, "Error deleting temp file");
+                        Timber.d(e, "Error deleting temp file");
                     }
                 }
             }
-        }).a(Schedulers.a()).a();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -239,7 +245,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
      * and the watermark removal after a premium purchase.
      */
     @Override
-    public List<Observable<SlicerResult>> createStreams(Observable<SlicerAction> shared) {
+    public List<Observable<SlicerResult>> process(Observable<SlicerAction> shared) {
         Observable<SlicerResult>[] streams = new Observable[3];
         ObservableTransformer<SlicerAction, SlicerResult> processor = this.actionProcessor;
         Observable<SlicerResult> stream = shared.ofType(SlicerAction.class).compose(processor);
@@ -247,7 +253,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
         // A non-empty Optional updates sourceLabel before PremiumSkuAvailable(true) is emitted, so
         // upgrade dialogs shown afterwards carry the price. An empty one leaves sourceLabel
         // unchanged.
-        stream = this.userRepository.getSkuDetails().c(new Function<Optional, SlicerResult.PremiumSkuAvailable>() {
+        stream = this.userRepository.getSkuDetails().map(new Function<Optional, SlicerResult.PremiumSkuAvailable>() {
             @Override
             public final SlicerResult.PremiumSkuAvailable apply(Optional option) {
                 if (!option.isEmpty()) {
@@ -258,7 +264,7 @@ public final class WatermarkedSliceViewModel extends BaseViewModel<SlicerAction,
         }).cast(SlicerResult.class);
         streams[1] = stream;
         // Only new premium purchases pass, and each one emits WatermarkToggleResult(true).
-        stream = this.billingRepository.getPurchaseDetails().a(PremiumPredicate.INSTANCE).c(RemoveWatermarkMapper.INSTANCE).cast(SlicerResult.class);
+        stream = this.billingRepository.getPurchaseDetails().filter(PremiumPredicate.INSTANCE).map(RemoveWatermarkMapper.INSTANCE).cast(SlicerResult.class);
         streams[2] = stream;
         return Arrays.asList(streams);
     }
