@@ -10,11 +10,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obviza.vidsum.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The grid form's reducer: the size label, the CTA rule and what the CTA hands to the slicer. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class GridFormStateTest {
     private val reduce = FormGridViewState.createReducer(RuntimeEnvironment.getApplication())
     private val video = Uri.parse("content://media/video/1")

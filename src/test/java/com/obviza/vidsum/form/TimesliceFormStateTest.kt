@@ -12,10 +12,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obviza.vidsum.AppTestRunner
 
 /** The timeslice form's reducer and its saved state. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class TimesliceFormStateTest {
     private val reduce = FormTimesliceViewState.reducer
     private val video = Uri.parse("content://media/video/2")

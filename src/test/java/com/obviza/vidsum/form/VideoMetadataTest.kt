@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obviza.vidsum.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -22,7 +22,7 @@ import org.robolectric.shadows.util.DataSource
  * height swapped for a video turned by 90 or 270 degrees). Robolectric's MediaMetadataRetriever
  * reads no file, so the metadata is registered for the Uri.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VideoMetadataTest {
     private val context = RuntimeEnvironment.getApplication()
 
