@@ -63,7 +63,8 @@ packages+=(app.about app.core.feature.home app.core.feature.slicer app.ui.home a
   com.obviza.vidsum.slicer)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-run "$AAPT2" link -o $T/resources.ap_ --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+# --warn-manifest-validation: Debian's aapt2 predates the manifest's <queries> element
+run "$AAPT2" link -o $T/resources.ap_ --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" --warn-manifest-validation \
   "${links[@]}" "${assets[@]}" --auto-add-overlay --java $T/r-src --extra-packages "$extra" \
   --output-text-symbols $T/R.txt
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import com.obviza.vidsum.R;
+import app.ui.ids.ViewIds;
 
 /**
  * View binding for the intro screen. It holds the four views the screen needs, and each one is
@@ -46,7 +46,7 @@ public final class IntroBinding implements androidx.viewbinding.ViewBinding {
      * stops at the first missing one, so only that ID is reported.
      */
     public static IntroBinding bind(View view) {
-        MaterialButton ctaButton = (MaterialButton) view.findViewById(R.id.introCta);
+        MaterialButton ctaButton = (MaterialButton) view.findViewById(ViewIds.introCta);
         // A missing view fails at bind time with a NullPointerException that names the ID. This is
         // clearer than a failure later on first use.
         if (ctaButton == null) {
@@ -54,19 +54,19 @@ public final class IntroBinding implements androidx.viewbinding.ViewBinding {
             String str = "Missing required view with ID: ";
             throw new NullPointerException(str.concat("introCta"));
         } else {
-            ImageView exampleGridImage = (ImageView) view.findViewById(R.id.introExampleImageGrid);
+            ImageView exampleGridImage = (ImageView) view.findViewById(ViewIds.introExampleImageGrid);
             if (exampleGridImage == null) {
 
                 String str = "Missing required view with ID: ";
                 throw new NullPointerException(str.concat("introExampleImageGrid"));
             } else {
-                ImageView exampleTimesliceImage = (ImageView) view.findViewById(R.id.introExampleImageTimeslice);
+                ImageView exampleTimesliceImage = (ImageView) view.findViewById(ViewIds.introExampleImageTimeslice);
                 if (exampleTimesliceImage == null) {
 
                     String str = "Missing required view with ID: ";
                     throw new NullPointerException(str.concat("introExampleImageTimeslice"));
                 } else {
-                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(R.id.introYoutubePlayer);
+                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(ViewIds.introYoutubePlayer);
                     if (playerView == null) {
 
                         String str = "Missing required view with ID: ";

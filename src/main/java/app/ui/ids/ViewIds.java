@@ -699,6 +699,18 @@ public final class ViewIds {
     public static final int info = 0x7f090126;
 
 
+    public static final int introCta = 0x7f090127;
+
+
+    public static final int introExampleImageGrid = 0x7f090128;
+
+
+    public static final int introExampleImageTimeslice = 0x7f090129;
+
+
+    public static final int introYoutubePlayer = 0x7f09012b;
+
+
     public static final int invisible = 0x7f09012c;
 
 
