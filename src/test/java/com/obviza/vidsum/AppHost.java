@@ -1,13 +1,17 @@
 package com.obviza.vidsum;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,19 +21,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host that starts the app, Robolectric standing in for a device: it builds the launcher
  * activity of the manifest through the real application, lets the looper run, and prints what the
  * screen shows. -Dapp.taps=id1,id2,... taps the views with those ids in turn (a menu item of the
  * toolbar too); "back" presses Back and "restart" starts the app again from the launcher.
+ * As a device's user and system would, it grants the permissions that the app asks for and, given
+ * -Dapp.video=/path/to/video, picks that video in the picker that the app starts.
  * Screenshots go to target/screens/ (blank unless -Drobolectric.graphicsMode=NATIVE).
  */
 @RunWith(AppTestRunner.class)
@@ -82,6 +93,7 @@ public class AppHost {
 
     private void show(Activity activity) throws Exception {
         AppTestRunner.settle();
+        answerSystem(activity);
         StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName());
         if (activity instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -102,6 +114,49 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("  (screenshot " + file + ")");
+    }
+
+    /** Answers the screens that the app starts for a result: the permission screen and the video picker. */
+    private void answerSystem(Activity activity) throws Exception {
+        String video = System.getProperty("app.video", "");
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; AppTestRunner.settle()) {
+            Intent asked = started.intent;
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction())) {
+                String[] permissions = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+                System.out.println("(granted " + String.join(", ", permissions) + ")");
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[permissions.length])); // all PERMISSION_GRANTED (0)
+            } else if (Intent.ACTION_GET_CONTENT.equals(asked.getAction()) && "video/*".equals(asked.getType()) && !video.isEmpty()) {
+                Uri uri = Uri.fromFile(new File(video));
+                registerMetadata(video, uri);
+                System.out.println("(picked " + video + ")");
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+            } else {
+                System.out.println("(the app started " + asked + "; nothing answers it" + (video.isEmpty() ? ", give VIDEO=file to pick one)" : ")"));
+            }
+        }
+    }
+
+    /** The metadata that the device's media framework reads from the video, here by ffprobe. */
+    private void registerMetadata(String video, Uri uri) throws Exception {
+        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "format=duration:stream=width,height:stream_side_data=rotation", "-of", "default=noprint_wrappers=1", video).start();
+        Map<String, String> found = new HashMap<>();
+        for (String line : new String(ffprobe.getInputStream().readAllBytes()).split("\n")) {
+            String[] pair = line.split("=", 2);
+            if (pair.length == 2) found.put(pair[0], pair[1].trim());
+        }
+        if (ffprobe.waitFor() != 0 || !found.containsKey("width")) fail("ffprobe finds no video in " + video);
+        DataSource source = DataSource.toDataSource(context, uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(Math.round(Double.parseDouble(found.get("duration")) * 1000)));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, found.get("width"));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, found.get("height"));
+        // ffprobe gives the turn counter-clockwise, Android clockwise.
+        long rotation = Math.round(-Double.parseDouble(found.getOrDefault("rotation", "0")));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, String.valueOf((rotation % 360 + 360) % 360));
     }
 
     private void print(View view, String indent) {
