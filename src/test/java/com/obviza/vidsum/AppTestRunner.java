@@ -4,11 +4,17 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.preference.PreferenceManager;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.obviza.vidsum.presentation.MainActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -53,6 +60,23 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the app from the launcher with the intro already done, so at home. */
+    public static MainActivity startAtHome() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("did_see_intro", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static NavController navController(FragmentActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    /** How many times the app has logged the analytics event so far. */
+    public static int logged(String event) {
+        return (int) ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(item -> (item.msg + " ").startsWith("logEvent " + event + " ")).count();
     }
 
     @Override

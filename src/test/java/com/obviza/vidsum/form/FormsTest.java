@@ -1,5 +1,6 @@
 package com.obviza.vidsum.form;
 
+import static com.obviza.vidsum.AppTestRunner.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.model2.GridDataKt;
 import app.billing.model2.SliceData;
@@ -37,11 +36,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -59,9 +55,7 @@ public class FormsTest {
 
     @Before
     public void startAtHome() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("did_see_intro", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestRunner.settle();
+        activity = AppTestRunner.startAtHome();
     }
 
     @Test
@@ -169,16 +163,12 @@ public class FormsTest {
     /** Taps the CTA and returns what the slicer got; the slicer starts slicing, which the test doesn't wait for. */
     private SliceData openSlicer(int ctaId) throws InterruptedException {
         activity.findViewById(ctaId).performClick();
-        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavController navController = AppTestRunner.navController(activity);
         for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != R.id.slicerFragment; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         assertEquals(R.id.slicerFragment, navController.getCurrentDestination().getId());
         return navController.getCurrentBackStackEntry().getArguments().getParcelable("slicing_data");
-    }
-
-    private static int logged(String event) {
-        return (int) ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(item -> item.msg.startsWith("logEvent " + event + " ")).count();
     }
 }

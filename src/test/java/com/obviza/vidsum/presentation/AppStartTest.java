@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.obviza.vidsum.AppTestRunner.logged;
+import static com.obviza.vidsum.AppTestRunner.navController;
 import static org.robolectric.Shadows.shadowOf;
-
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.obviza.vidsum.AppTestRunner;
 import com.obviza.vidsum.R;
@@ -20,23 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts as a launcher starts it: intro on the first run, home once the intro is done. */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
-    static NavController navController(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-    }
-
-    static boolean logged(String event) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
-            if (item.msg.startsWith("logEvent " + event + " ")) return true;
-        }
-        return false;
-    }
-
     @Test
     public void introStartButtonOpensHomeForGood() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,7 +33,7 @@ public class AppStartTest {
         activity.findViewById(R.id.introCta).performClick();
         AppTestRunner.settle();
         assertEquals(R.id.homeFragment, navController(activity).getCurrentDestination().getId());
-        assertTrue(logged("click_intro_cta"));
+        assertTrue(logged("click_intro_cta") > 0);
         try {
             navController(activity).getBackStackEntry(R.id.introFragment);
             fail("the intro stays on the back stack");
@@ -62,12 +49,12 @@ public class AppStartTest {
     public void foregroundStartsTheStoreConnectionAndBackgroundEndsIt() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppTestRunner.settle();
-        assertTrue(logged("enter_foreground"));
+        assertTrue(logged("enter_foreground") > 0);
         assertTrue(billingReceiverRegistered());
 
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(logged("enter_background"));
+        assertTrue(logged("enter_background") > 0);
         assertFalse(billingReceiverRegistered());
     }
 

@@ -9,14 +9,12 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.obviza.vidsum.AppTestRunner;
 import com.obviza.vidsum.R;
@@ -25,11 +23,9 @@ import com.obviza.vidsum.presentation.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** About, opened from home's menu: each row does its job and logs its event; Up goes home. */
 @RunWith(AppTestRunner.class)
@@ -40,22 +36,20 @@ public class AboutTest {
 
     @Before
     public void openAbout() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("did_see_intro", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestRunner.settle();
+        activity = AppTestRunner.startAtHome();
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_go_to_about, 0);
         AppTestRunner.settle();
         assertEquals(R.id.aboutFragment, destination());
     }
 
     private int destination() {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId();
+        return AppTestRunner.navController(activity).getCurrentDestination().getId();
     }
 
     private Intent tap(int id, String event) {
         activity.findViewById(id).performClick();
         AppTestRunner.settle();
-        assertTrue(event, ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.startsWith("logEvent " + event + " ")));
+        assertTrue(event, AppTestRunner.logged(event) > 0);
         return app.getNextStartedActivity();
     }
 
@@ -107,7 +101,7 @@ public class AboutTest {
         }
         AppTestRunner.settle();
         assertEquals(R.id.homeFragment, destination());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.startsWith("logEvent click_navigate_up ")));
+        assertTrue(AppTestRunner.logged("click_navigate_up") > 0);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obviza.vidsum.slicer.presentation;
 
+import static com.obviza.vidsum.AppTestRunner.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -22,7 +23,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -130,7 +130,7 @@ public class SlicerTest {
         assertEquals(View.VISIBLE, view(R.id.slicerImageWatermark).getVisibility());
         assertWatermarkAtBottomRight(shown(R.id.slicerImageWatermark), grid);
         assertTrue(view(R.id.slicerSaveToGallery).isEnabled() && view(R.id.slicerShare).isEnabled());
-        assertTrue(logged("image_creation_completed"));
+        assertTrue(logged("image_creation_completed") > 0);
 
         File copy = new File(context.getCacheDir(), "temp.mp4");
         assertTrue(copy.exists());
@@ -149,7 +149,7 @@ public class SlicerTest {
         view(R.id.slicerSaveToGallery).performClick();
         await(() -> snackbarSays(R.string.image_saved));
         assertFalse(view(R.id.slicerSaveToGallery).isEnabled());
-        assertTrue(logged("click_save_image"));
+        assertTrue(logged("click_save_image") > 0);
         assertMerged(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()), shown(R.id.slicerImage), shown(R.id.slicerImageWatermark));
 
         view(R.id.snackbar_action).performClick();
@@ -165,7 +165,7 @@ public class SlicerTest {
         view(R.id.slicerShare).performClick();
         await(() -> snackbarSays(R.string.error_cant_share_file) && view(R.id.slicerShare).isEnabled());
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertTrue(logged("click_share_image"));
+        assertTrue(logged("click_share_image") > 0);
 
         // The system's chooser.
         ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
@@ -210,7 +210,7 @@ public class SlicerTest {
         long setups = billingSetups();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> billingSetups() == setups + 1);
-        assertTrue(logged("click_upgrade_to_premium"));
+        assertTrue(logged("click_upgrade_to_premium") > 0);
 
         database.purchaseQueries().savePurchase(PREMIUM, null, "order-1", 42L, "token", "signature");
         toggle.performClick();
@@ -247,9 +247,7 @@ public class SlicerTest {
 
     /** The app started past the intro, and the slicer opened as the forms open it, until the progress is hidden. */
     private void openSlicer(SliceData data) throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("did_see_intro", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestRunner.settle();
+        activity = AppTestRunner.startAtHome();
         KoinJavaComponent.get(FormNavigator.class).openSlicer(data);
         await(() -> view(R.id.slicerProgress) != null && view(R.id.slicerProgress).getVisibility() == View.GONE);
     }
@@ -362,9 +360,6 @@ public class SlicerTest {
         }
     }
 
-    private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("logEvent " + event + " "));
-    }
 
     private static void run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).inheritIO().start();
