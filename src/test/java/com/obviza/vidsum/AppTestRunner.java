@@ -21,6 +21,8 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.runners.model.InitializationError;
 import org.koin.core.Koin;
@@ -60,6 +62,15 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the app run, its clock too, until condition holds or twenty seconds have passed; tells which. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Starts the app from the launcher with the intro already done, so at home. */

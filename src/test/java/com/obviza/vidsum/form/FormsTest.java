@@ -38,7 +38,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -164,10 +163,7 @@ public class FormsTest {
     private SliceData openSlicer(int ctaId) throws InterruptedException {
         activity.findViewById(ctaId).performClick();
         NavController navController = AppTestRunner.navController(activity);
-        for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != R.id.slicerFragment; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        AppTestRunner.await(() -> navController.getCurrentDestination().getId() == R.id.slicerFragment);
         assertEquals(R.id.slicerFragment, navController.getCurrentDestination().getId());
         return navController.getCurrentBackStackEntry().getArguments().getParcelable("slicing_data");
     }

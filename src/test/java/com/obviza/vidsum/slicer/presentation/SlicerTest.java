@@ -22,7 +22,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -58,7 +57,6 @@ import io.reactivex.subjects.PublishSubject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -293,11 +291,7 @@ public class SlicerTest {
 
     /** Lets the main looper run, its clock too (animations, snackbars), while the background work goes on. */
     private void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        if (!condition.getAsBoolean()) fail("timed out" + (states.isEmpty() ? "" : "; last state " + states.get(states.size() - 1)));
+        if (!AppTestRunner.await(condition)) fail("timed out" + (states.isEmpty() ? "" : "; last state " + states.get(states.size() - 1)));
     }
 
     /** The colour at (x, y) of the frame at that many seconds, extracted by the test's own ffmpeg call. */
