@@ -1,7 +1,12 @@
 package com.obviza.vidsum;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.preference.PreferenceManager;
@@ -14,6 +19,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.billing.model3.ProductSku;
+
+import com.android.vending.billing.InAppBillingService;
 import com.obviza.vidsum.presentation.MainActivity;
 
 import java.lang.reflect.Field;
@@ -37,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Runs a test as a fresh start of the app, doing what the system does for a new process that
@@ -88,6 +97,29 @@ public class AppTestRunner extends RobolectricTestRunner {
     /** How many times the app has logged the analytics event so far. */
     public static int logged(String event) {
         return (int) ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(item -> (item.msg + " ").startsWith("logEvent " + event + " ")).count();
+    }
+
+    /** Installs an app whose activity takes the intents that filter matches (in category DEFAULT, as startActivity asks). */
+    public static void installApp(ComponentName activity, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(activity);
+        packageManager.addIntentFilterForActivity(activity, filter);
+    }
+
+    /**
+     * Installs the store, as on a device with the Play Store: its billing service (the stand-in)
+     * resolves and binds, and offers the app's premium product. Call it before the app starts.
+     */
+    public static void installStore() {
+        ComponentName component = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addServiceIfNotPresent(component);
+        packageManager.addIntentFilterForService(component, new IntentFilter(InAppBillingService.ACTION));
+        InAppBillingService store = new InAppBillingService();
+        store.addProduct(ProductSku.Premium.getSku(), "inapp", "Premium", "Pictures without the watermark", "1,99 €");
+        Intent bind = new Intent(InAppBillingService.ACTION).setPackage(component.getPackageName()).setComponent(component);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, component, store);
     }
 
     @Override

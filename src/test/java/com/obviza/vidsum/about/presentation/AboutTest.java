@@ -70,12 +70,9 @@ public class AboutTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(STORE, rate.getDataString());
 
-        ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("mailto");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
+        mail.addDataScheme("mailto");
+        AppTestRunner.installApp(new ComponentName("org.example.mail", "org.example.mail.Compose"), mail);
         Intent contact = tap(R.id.about_contact_us, "click_send_feedback");
         assertEquals(Intent.ACTION_SENDTO, contact.getAction());
         assertEquals("mailto", contact.getData().getScheme());

@@ -23,7 +23,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -78,7 +77,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The slicer screen in the app as the launcher starts it, opened the way a form opens it, on a real
@@ -166,11 +164,7 @@ public class SlicerTest {
         assertTrue(logged("click_share_image") > 0);
 
         // The system's chooser.
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(chooser);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        AppTestRunner.installApp(new ComponentName("android", "com.android.internal.app.ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
         view(R.id.slicerShare).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -184,16 +178,10 @@ public class SlicerTest {
     }
 
     @Test
-    public void removeWatermarkShowsWithTheStoredOfferAsksTheUnpaidToUpgradeAndWorksOncePurchased() throws Exception {
-        ShadowLog.setLoggable("BillingClient", Log.VERBOSE);
+    public void removeWatermarkShowsWithTheStoresOfferAsksTheUnpaidToUpgradeAndWorksOncePurchased() throws Exception {
+        AppTestRunner.installStore();
         openSlicer(new SliceData.GridData(video, 2, 1, 80, TextDirection.LTR, 0, 0, 160, 120));
         CompoundButton toggle = view(R.id.slicerRemoveWatermarkSwitch);
-        // Robolectric has no Play Store: billing is unavailable and no offer is stored.
-        assertEquals(View.GONE, toggle.getVisibility());
-
-        SkuDatabase database = KoinJavaComponent.get(SkuDatabase.class);
-        database.getSkuDetailQueries().saveSkuDetails(PREMIUM, "{\"productId\":\"" + PREMIUM + "\",\"type\":\"inapp\"}",
-                "inapp", "Premium", "No watermark", "1,99 €");
         await(() -> toggle.getVisibility() == View.VISIBLE && toggle.isEnabled());
 
         toggle.performClick();
@@ -203,14 +191,13 @@ public class SlicerTest {
         assertFalse(toggle.isChecked());
         assertEquals(View.VISIBLE, view(R.id.slicerImageWatermark).getVisibility());
 
-        // With no service bound, the billing client answers the purchase flow "disconnected" and
-        // the manager sets up the connection again.
-        long setups = billingSetups();
+        // The store's purchase flow ends as when the user cancels it.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> billingSetups() == setups + 1);
+        await(() -> logged("purchase_canceled") > 0);
         assertTrue(logged("click_upgrade_to_premium") > 0);
+        assertEquals(View.VISIBLE, view(R.id.slicerImageWatermark).getVisibility());
 
-        database.purchaseQueries().savePurchase(PREMIUM, null, "order-1", 42L, "token", "signature");
+        KoinJavaComponent.get(SkuDatabase.class).purchaseQueries().savePurchase(PREMIUM, null, "order-1", 42L, "token", "signature");
         toggle.performClick();
         await(() -> view(R.id.slicerImageWatermark).getVisibility() == View.GONE);
         assertTrue(toggle.isChecked());
@@ -261,10 +248,6 @@ public class SlicerTest {
     private boolean snackbarSays(int text) {
         TextView shown = view(R.id.snackbar_text);
         return shown != null && shown.getText().toString().equals(context.getString(text));
-    }
-
-    private static long billingSetups() {
-        return ShadowLog.getLogsForTag("BillingClient").stream().filter(log -> log.msg.equals("Starting in-app billing setup.")).count();
     }
 
     private SlicerViewState slice(SliceData data) throws Exception {
