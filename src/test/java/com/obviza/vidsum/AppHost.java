@@ -94,8 +94,8 @@ public class AppHost {
                 String name = tap.split("=", 2)[0];
                 int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
                 if (id == 0) id = context.getResources().getIdentifier(name, "id", "android");
-                View view = id == 0 ? null : dialog != null && dialog.findViewById(id) != null ? dialog.findViewById(id)
-                        : activity.getWindow().getDecorView().findViewById(id);
+                View view = id != 0 && dialog != null ? dialog.findViewById(id) : null;
+                if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
                 if (tap.contains("=")) {
                     type(view, tap.substring(name.length() + 1));
                 } else if (view != null) {
