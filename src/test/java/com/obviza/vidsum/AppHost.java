@@ -221,12 +221,13 @@ public class AppHost {
      * it would.
      */
     private String describe(Intent intent) throws Exception {
-        Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM) != null ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = stream != null ? stream : intent.getData();
         String out = intent.getAction() + (intent.getType() != null ? " " + intent.getType() : "") + (intent.getData() != null ? " " + intent.getData() : "");
-        if (intent.hasExtra(Intent.EXTRA_STREAM)) out += " stream " + uri;
+        if (stream != null) out += " stream " + stream;
         if (uri != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
-                Bitmap picture = BitmapFactory.decodeStream(stream);
+            try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+                Bitmap picture = BitmapFactory.decodeStream(input);
                 if (picture != null) out += ": a picture of " + picture.getWidth() + " x " + picture.getHeight();
             }
         }
