@@ -96,7 +96,10 @@ public class AppHost {
                 if (id == 0) id = context.getResources().getIdentifier(name, "id", "android");
                 View view = id != 0 && dialog != null ? dialog.findViewById(id) : null;
                 if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
-                if (tap.contains("=")) {
+                if (view != null && !view.isEnabled()) {
+                    // As on a device, a disabled control takes no tap and no typing.
+                    System.out.println("(" + name + " is disabled: not " + (tap.contains("=") ? "typed into" : "tapped") + ")");
+                } else if (tap.contains("=")) {
                     type(view, tap.substring(name.length() + 1));
                 } else if (view != null) {
                     view.performClick();
