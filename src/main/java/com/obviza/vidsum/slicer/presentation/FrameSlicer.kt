@@ -113,9 +113,10 @@ class FrameSlicer(
                     it.recycle()
                     // The extracted frame is deleted once its region is on the shared canvas.
                     File(outputPath).delete()
-
-                    source.onComplete()
                 }
+                // A frame that ffmpeg wrote none of (a seek past the last frame) leaves its strip
+                // empty, and the later slices still run.
+                source.onComplete()
             }
 
             override fun onFailure(message: String) {

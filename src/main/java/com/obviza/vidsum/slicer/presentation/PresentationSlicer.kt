@@ -128,8 +128,9 @@ class PresentationSlicer(
                         fileBitmap.recycle()
                         val file = File(outputPath)
                         file.delete()
-                        it.onComplete()
                     }
+                    // A frame that ffmpeg wrote none of leaves its cell empty and still counts.
+                    it.onComplete()
                 }
 
                 override fun onFailure(message: String?) {

@@ -267,6 +267,7 @@ class SlicerFragment :
         // the view still exists.
         progressAnimator?.cancel()
         // The tooltip is rebuilt in onViewCreated, so it must not outlive the view.
+        creatingImageTooltip?.a()
         creatingImageTooltip = null
         super.onDestroyView()
     }

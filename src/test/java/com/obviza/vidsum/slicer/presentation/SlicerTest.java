@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,9 +56,13 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -178,6 +183,31 @@ public class SlicerTest {
     }
 
     @Test
+    public void leavingWhileTheImageIsBeingCreatedTakesItsNoticeAway() throws Exception {
+        openSlicer(new SliceData.GridData(video, 2, 1, 80, TextDirection.LTR, 0, 0, 160, 120));
+        // The gallery takes the picture only once the test lets it.
+        CountDownLatch taken = new CountDownLatch(1);
+        Uri entry = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        shadowOf(context.getContentResolver()).registerOutputStream(entry, new OutputStream() {
+            @Override public void write(int b) throws IOException {
+                try {
+                    taken.await();
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+        });
+        ViewGroup content = view(android.R.id.content);
+
+        view(R.id.slicerSaveToGallery).performClick();
+        await(() -> content.getChildCount() == 2);
+        activity.onBackPressed();
+        AppTestRunner.settle();
+        taken.countDown();
+        assertEquals(1, content.getChildCount());
+    }
+
+    @Test
     public void removeWatermarkShowsWithTheStoresOfferAsksTheUnpaidToUpgradeAndWorksOncePurchased() throws Exception {
         AppTestRunner.installStore();
         openSlicer(new SliceData.GridData(video, 2, 1, 80, TextDirection.LTR, 0, 0, 160, 120));
@@ -228,6 +258,22 @@ public class SlicerTest {
         Uri second = payload(await(state -> state.getShareImage() != premium.getShareImage()).getShareImage());
         assertNotEquals(first, second);
         assertMerged(read(second), done.getBitmap(), null);
+    }
+
+    @Test
+    public void aSeekPastTheLastFrameLeavesItsPartEmptyAndSlicingStillEnds() throws Exception {
+        // Two frames a second: 3.5 s is the last that a seek reaches. The last strip's seek is to 3.6 s,
+        // the last cell's to 3.56 s.
+        File file = new File(folder.getRoot(), "two-fps.mp4");
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=160x120:r=2:d=4", "-pix_fmt", "yuv420p", file.getPath());
+        video = Uri.fromFile(file);
+        Bitmap picture = slice(new SliceData.TimesliceData(video, 10, SlicingOrientation.Horizontal, 0, 0, 160, 120)).getBitmap();
+        assertEquals(255, Color.alpha(picture.getPixel(8, 60)));
+        assertEquals(0, Color.alpha(picture.getPixel(152, 60)));
+
+        closeDatabase();
+        states.clear();
+        slice(new SliceData.GridData(video, 3, 3, 40, TextDirection.LTR, 0, 0, 160, 120));
     }
 
     /** The app started past the intro, and the slicer opened as the forms open it, until the progress is hidden. */
