@@ -15,6 +15,10 @@ public final class ClickSpan extends ClickableSpan {
         this.clickName = clickName;
     }
 
+    public void setListener(ClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onClick(View view) {
         // Read once into a local so the null check and the call see the same listener.

@@ -1,6 +1,6 @@
 package com.obviza.presentation.base;
 
 /**
- * Adds nothing; subclasses get androidx.fragment.app.c behaviour unchanged.
+ * Adds nothing; subclasses get DialogFragment behaviour unchanged.
  */
 public abstract class BaseFragmentActivity extends androidx.fragment.app.DialogFragment {}

@@ -67,8 +67,9 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // From here on introVideo receives the fragment's lifecycle events.
-        getLifecycle().addObserver(getBinding().playerView);
+        // From here on introVideo receives the lifecycle events of this view, which it leaves
+        // when the view is destroyed.
+        getViewLifecycleOwner().getLifecycle().addObserver(getBinding().playerView);
         ImageView imageView = getBinding().exampleTimesliceImage;
         Integer timesliceImage = R.drawable.vidsum_example_timeslice;
         Context context = imageView.getContext();
