@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -33,7 +34,7 @@ public final class FormVideoProcessor
         this.context = context;
     }
 
-    public static final VideoEditResult.SetVideoResult retrieveInfo(FormVideoProcessor processor, VideoEditAction.SetVideoAction uri) {
+    public static final VideoEditResult.SetVideoResult retrieveInfo(FormVideoProcessor processor, VideoEditAction.SetVideoAction uri) throws IOException {
         return processor.readMetadata(uri);
     }
 
@@ -41,38 +42,42 @@ public final class FormVideoProcessor
      * If duration, width or height is missing, the null check fails; non-numeric text throws
      * NumberFormatException. Either error ends the results stream.
      */
-    private final VideoEditResult.SetVideoResult readMetadata(VideoEditAction.SetVideoAction uri) {
+    private final VideoEditResult.SetVideoResult readMetadata(VideoEditAction.SetVideoAction uri) throws IOException {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(this.context, uri.getUri());
-        String time = retr.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Intrinsics.checkExpressionValueIsNotNull(time, "time");
+        try {
+            retr.setDataSource(this.context, uri.getUri());
+            String time = retr.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION);
+            Intrinsics.checkExpressionValueIsNotNull(time, "time");
 
-        // Duration metadata is in milliseconds, so this keeps whole seconds, truncated: "12345"
-        // gives 12.
-        int durationMillis = (int) (Long.parseLong(time) / 1000);
-        String rotation = retr.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        String widthStr = retr.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
+            // Duration metadata is in milliseconds, so this keeps whole seconds, truncated: "12345"
+            // gives 12.
+            int durationMillis = (int) (Long.parseLong(time) / 1000);
+            String rotation = retr.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            String widthStr = retr.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
 
-        int widthMillis = Integer.parseInt(widthStr);
-        String heightStr = retr.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
-        int heightMillis = Integer.parseInt(heightStr);
-        // Rotated videos report width and height swapped
-        int videoWidth = SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
-                : widthMillis;
-        // Height uses the same rotation test inverted, so both values swap together. A null
-        // rotation matches neither value and keeps the size as read. At "90", 1920x1080 becomes
-        // width 1080, height 1920.
-        int videoHeight = !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
-                : widthMillis;
-        VideoEditResult.SetVideoResult result = new VideoEditResult.SetVideoResult(uri.getUri(),
-                durationMillis, videoWidth, videoHeight);
-        return result;
+            int widthMillis = Integer.parseInt(widthStr);
+            String heightStr = retr.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
+            int heightMillis = Integer.parseInt(heightStr);
+            // Rotated videos report width and height swapped
+            int videoWidth = SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
+                    : widthMillis;
+            // Height uses the same rotation test inverted, so both values swap together. A null
+            // rotation matches neither value and keeps the size as read. At "90", 1920x1080 becomes
+            // width 1080, height 1920.
+            int videoHeight = !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
+                    : widthMillis;
+            VideoEditResult.SetVideoResult result = new VideoEditResult.SetVideoResult(uri.getUri(),
+                    durationMillis, videoWidth, videoHeight);
+            return result;
+        } finally {
+            retr.release();
+        }
     }
 
     @Override
@@ -86,7 +91,7 @@ public final class FormVideoProcessor
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 return actions.flatMap(new Function<VideoEditAction, Observable<VideoEditResult>>() {
                     @Override
-                    public final Observable<VideoEditResult> apply(VideoEditAction action) {
+                    public final Observable<VideoEditResult> apply(VideoEditAction action) throws IOException {
                         Intrinsics.checkParameterIsNotNull(action, "action");
                         VideoEditResult result;
                         // ClearVideoAction and SaveAction produce no result, while ResetAction

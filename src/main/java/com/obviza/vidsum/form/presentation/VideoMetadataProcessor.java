@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -36,7 +37,7 @@ public final class VideoMetadataProcessor
     public static final EditorResult.SetVideoResult retrieveInfo(
             VideoMetadataProcessor processor,
             SettingsAction.SetVideoUriAction videoUriAction
-    ) {
+    ) throws IOException {
         return processor.readMetadata(videoUriAction);
     }
 
@@ -44,30 +45,34 @@ public final class VideoMetadataProcessor
      * If duration, width or height is missing, the null check fails; non-numeric text throws
      * NumberFormatException. Either error ends the results stream.
      */
-    private final EditorResult.SetVideoResult readMetadata(SettingsAction.SetVideoUriAction action) {
+    private final EditorResult.SetVideoResult readMetadata(SettingsAction.SetVideoUriAction action) throws IOException {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(context, action.getUri());
-        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Intrinsics.checkExpressionValueIsNotNull(time, "time");
-        // Duration metadata is in milliseconds, and integer division keeps whole seconds: "90500"
-        // gives 90.
-        int durationMillis = (int) (Long.parseLong(time) / 1000);
-        String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
-        int widthMillis = Integer.parseInt(widthStr);
-        String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
-        int heightMillis = Integer.parseInt(heightStr);
-        // Rotated videos report width and height swapped
-        int videoWidth =
-                SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
-        // A null rotation matches neither value, so there is no swap. At "270", 1280x720 becomes
-        // width 720, height 1280.
-        int videoHeight =
-                !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
-        EditorResult.SetVideoResult result = new EditorResult.SetVideoResult(action.getUri(), durationMillis, videoWidth, videoHeight);
-        return result;
+        try {
+            retr.setDataSource(context, action.getUri());
+            String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            Intrinsics.checkExpressionValueIsNotNull(time, "time");
+            // Duration metadata is in milliseconds, and integer division keeps whole seconds: "90500"
+            // gives 90.
+            int durationMillis = (int) (Long.parseLong(time) / 1000);
+            String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
+            int widthMillis = Integer.parseInt(widthStr);
+            String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
+            int heightMillis = Integer.parseInt(heightStr);
+            // Rotated videos report width and height swapped
+            int videoWidth =
+                    SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
+            // A null rotation matches neither value, so there is no swap. At "270", 1280x720 becomes
+            // width 720, height 1280.
+            int videoHeight =
+                    !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
+            EditorResult.SetVideoResult result = new EditorResult.SetVideoResult(action.getUri(), durationMillis, videoWidth, videoHeight);
+            return result;
+        } finally {
+            retr.release();
+        }
     }
 
     @Override
@@ -77,7 +82,7 @@ public final class VideoMetadataProcessor
             public final Observable<EditorResult> apply(Observable<SettingsAction> actions) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 return actions.flatMap(new Function<SettingsAction, Observable<EditorResult>>() {
-                    public final Observable<EditorResult> apply(SettingsAction action) {
+                    public final Observable<EditorResult> apply(SettingsAction action) throws IOException {
                         EditorResult result;
                         Intrinsics.checkParameterIsNotNull(action, "action");
                         // ResetSettingsAction and ResetOrientationAction emit nothing, but
