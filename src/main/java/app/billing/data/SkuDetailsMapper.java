@@ -16,7 +16,7 @@ final class SkuDetailsMapper<T, R> implements Function {
 
     public final Optional<LocalSkuDetails> toResult(Query<? extends LocalSkuDetails> query) {
         Intrinsics.checkParameterIsNotNull(query, "it");
-        // A null c() is wrapped rather than dropped, so callers check the Optional's contents.
+        // A null executeAsOneOrNull() result is wrapped rather than dropped, so callers check the Optional's contents.
         return new Optional<>(query.executeAsOneOrNull());
     }
 
