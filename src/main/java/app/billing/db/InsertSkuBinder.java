@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Lambda;
  * Binds the six upsert values to parameters ?1 to ?6 of the INSERT in saveSkuDetails.
  */
 final class InsertSkuBinder extends Lambda implements Function1 {
-    final String $description;
+    final String description;
 
-    final String $json;
+    final String json;
 
-    final String $price;
+    final String price;
 
-    final String $sku;
+    final String sku;
 
-    final String $title;
+    final String title;
 
-    final String $type;
+    final String type;
 
     InsertSkuBinder(String sku, String json, String type, String title, String description, String price) {
         super(1);
-        this.$sku = sku;
-        this.$json = json;
-        this.$type = type;
-        this.$title = title;
-        this.$description = description;
-        this.$price = price;
+        this.sku = sku;
+        this.json = json;
+        this.type = type;
+        this.title = title;
+        this.description = description;
+        this.price = price;
     }
 
     /**
@@ -39,12 +39,12 @@ final class InsertSkuBinder extends Lambda implements Function1 {
      */
     public final void bind(SqlPreparedStatement statement) {
         Intrinsics.checkParameterIsNotNull(statement, "$receiver");
-        statement.bindString(1, this.$sku);
-        statement.bindString(2, this.$json);
-        statement.bindString(3, this.$type);
-        statement.bindString(4, this.$title);
-        statement.bindString(5, this.$description);
-        statement.bindString(6, this.$price);
+        statement.bindString(1, this.sku);
+        statement.bindString(2, this.json);
+        statement.bindString(3, this.type);
+        statement.bindString(4, this.title);
+        statement.bindString(5, this.description);
+        statement.bindString(6, this.price);
     }
 
     @Override

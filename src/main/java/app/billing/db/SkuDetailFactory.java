@@ -35,18 +35,18 @@ final class SkuDetailFactory extends FunctionReference implements Function6 {
         return "<init>";
     }
 
-    public final LocalSkuDetails.Impl invoke(String p1, String p2, String p3, String p4, String p5, String p6) {
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        Intrinsics.checkParameterIsNotNull(p2, "p2");
-        Intrinsics.checkParameterIsNotNull(p3, "p3");
-        Intrinsics.checkParameterIsNotNull(p4, "p4");
-        Intrinsics.checkParameterIsNotNull(p5, "p5");
-        Intrinsics.checkParameterIsNotNull(p6, "p6");
-        return new LocalSkuDetails.Impl(p1, p2, p3, p4, p5, p6);
+    public final LocalSkuDetails.Impl invoke(String sku, String json, String type, String title, String description, String price) {
+        Intrinsics.checkParameterIsNotNull(sku, "p1");
+        Intrinsics.checkParameterIsNotNull(json, "p2");
+        Intrinsics.checkParameterIsNotNull(type, "p3");
+        Intrinsics.checkParameterIsNotNull(title, "p4");
+        Intrinsics.checkParameterIsNotNull(description, "p5");
+        Intrinsics.checkParameterIsNotNull(price, "p6");
+        return new LocalSkuDetails.Impl(sku, json, type, title, description, price);
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
-        return invoke((String) p1, (String) p2, (String) p3, (String) p4, (String) p5, (String) p6);
+    public Object invoke(Object sku, Object json, Object type, Object title, Object description, Object price) {
+        return invoke((String) sku, (String) json, (String) type, (String) title, (String) description, (String) price);
     }
 }

@@ -32,11 +32,11 @@ final class SkuDetailQueries extends TransacterImpl implements SkuDetailsDao {
      */
     private final List<Query<?>> queries;
 
-    public SkuDetailQueries(SkuDatabaseImpl skuDatabaseImpl, SqlDriver driver) {
+    public SkuDetailQueries(SkuDatabaseImpl database, SqlDriver driver) {
         super(driver);
-        Intrinsics.checkParameterIsNotNull(skuDatabaseImpl, "database");
+        Intrinsics.checkParameterIsNotNull(database, "database");
         Intrinsics.checkParameterIsNotNull(driver, "driver");
-        this.database = skuDatabaseImpl;
+        this.database = database;
         this.driver = driver;
         this.queries = FunctionsJvmKt.copyOnWriteList();
     }

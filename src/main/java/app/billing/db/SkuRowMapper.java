@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Turns one cursor row into the caller's type by passing the six columns to the mapper.
  */
 final class SkuRowMapper extends Lambda implements Function1 {
-    final Function6 $mapper;
+    final Function6 mapper;
 
     SkuRowMapper(Function6 mapper) {
         super(1);
-        this.$mapper = mapper;
+        this.mapper = mapper;
     }
 
     /**
@@ -25,20 +25,20 @@ final class SkuRowMapper extends Lambda implements Function1 {
      */
     public final Object mapCursor(SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-        Function6 mapper = this.$mapper;
-        String string = cursor.getString(0);
-        if (string != null) {
-            String string2 = cursor.getString(1);
-            if (string2 != null) {
-                String string3 = cursor.getString(2);
-                if (string3 != null) {
-                    String string4 = cursor.getString(3);
-                    if (string4 != null) {
-                        String string5 = cursor.getString(4);
-                        if (string5 != null) {
-                            String string6 = cursor.getString(5);
-                            if (string6 != null) {
-                                return mapper.invoke(string, string2, string3, string4, string5, string6);
+        Function6 mapper = this.mapper;
+        String sku = cursor.getString(0);
+        if (sku != null) {
+            String json = cursor.getString(1);
+            if (json != null) {
+                String type = cursor.getString(2);
+                if (type != null) {
+                    String title = cursor.getString(3);
+                    if (title != null) {
+                        String description = cursor.getString(4);
+                        if (description != null) {
+                            String price = cursor.getString(5);
+                            if (price != null) {
+                                return mapper.invoke(sku, json, type, title, description, price);
                             }
                             Intrinsics.throwNpe();
                             throw null;

@@ -10,8 +10,8 @@ public final class GridDataKt {
      * example, frameWidth 300 on a 1200x800 image gives 200. A width of 0 makes the float result
      * infinite or NaN before the cast.
      */
-    public static final int frameHeight(SliceData.GridData $this$frameHeight) {
-        Intrinsics.checkParameterIsNotNull($this$frameHeight, "$this$frameHeight");
-        return (int)((float)$this$frameHeight.getFrameWidth() / $this$frameHeight.getWidth() * (float)$this$frameHeight.getHeight());
+    public static final int frameHeight(SliceData.GridData gridData) {
+        Intrinsics.checkParameterIsNotNull(gridData, "$this$frameHeight");
+        return (int)((float)gridData.getFrameWidth() / gridData.getWidth() * (float)gridData.getHeight());
     }
 }

@@ -8,10 +8,10 @@ public final class SlicingOrientationKt {
      * Returns fixed literals, so renaming Vertical or Horizontal leaves the reported names
      * unchanged.
      */
-    public static final String analyticsName(SlicingOrientation $this$analyticsName) {
-        Intrinsics.checkParameterIsNotNull($this$analyticsName, "$this$analyticsName");
+    public static final String analyticsName(SlicingOrientation orientation) {
+        Intrinsics.checkParameterIsNotNull(orientation, "$this$analyticsName");
         String name;
-        switch ($this$analyticsName) {
+        switch (orientation) {
             case Vertical:
                 name = "vertical";
                 break;

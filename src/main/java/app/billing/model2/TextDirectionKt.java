@@ -8,10 +8,10 @@ public final class TextDirectionKt {
      * LTR gives "vertical" and RTL gives "horizontal", the same strings SlicingOrientation
      * reports.
      */
-    public static final String analyticsName(TextDirection $this$analyticsName) {
-        Intrinsics.checkParameterIsNotNull($this$analyticsName, "$this$analyticsName");
+    public static final String analyticsName(TextDirection textDirection) {
+        Intrinsics.checkParameterIsNotNull(textDirection, "$this$analyticsName");
         String name;
-        switch ($this$analyticsName) {
+        switch (textDirection) {
             case LTR:
                 name = "vertical";
                 break;
