@@ -89,7 +89,7 @@ public final class AnalyticsLogger implements AnalyticsHelper {
 
    public final void logChooseVideo() {
       // Events without parameters pass a null Bundle, not an empty one.
-      this.logEvent("choose_video", (Bundle)null);
+      this.logEvent("choose_video", null);
    }
 
    public final void logClickAbout(String origin) {
@@ -99,59 +99,59 @@ public final class AnalyticsLogger implements AnalyticsHelper {
    }
 
    public final void logClickBackButton() {
-      this.logEvent("click_back_button", (Bundle)null);
+      this.logEvent("click_back_button", null);
    }
 
    public final void logClickChangelog() {
-      this.logEvent("click_changelog", (Bundle)null);
+      this.logEvent("click_changelog", null);
    }
 
    public final void logClickFormCta() {
-      this.logEvent("click_form_cta", (Bundle)null);
+      this.logEvent("click_form_cta", null);
    }
 
    public final void logClickHomeGrid() {
-      this.logEvent("click_home_grid", (Bundle)null);
+      this.logEvent("click_home_grid", null);
    }
 
    public final void logClickHomeTimeslice() {
-      this.logEvent("click_home_timeslice", (Bundle)null);
+      this.logEvent("click_home_timeslice", null);
    }
 
    public final void logClickIntroCta() {
-      this.logEvent("click_intro_cta", (Bundle)null);
+      this.logEvent("click_intro_cta", null);
    }
 
    public final void logClickNavigateUp() {
-      this.logEvent("click_navigate_up", (Bundle)null);
+      this.logEvent("click_navigate_up", null);
    }
 
    public final void logClickOpenImage() {
-      this.logEvent("click_open_image", (Bundle)null);
+      this.logEvent("click_open_image", null);
    }
 
    public final void logClickPickVideo() {
-      this.logEvent("click_pick_video", (Bundle)null);
+      this.logEvent("click_pick_video", null);
    }
 
    public final void logClickRateApp() {
-      this.logEvent("click_rate_app", (Bundle)null);
+      this.logEvent("click_rate_app", null);
    }
 
    public final void logClickSaveImage() {
-      this.logEvent("click_save_image", (Bundle)null);
+      this.logEvent("click_save_image", null);
    }
 
    public final void logClickSendFeedback() {
-      this.logEvent("click_send_feedback", (Bundle)null);
+      this.logEvent("click_send_feedback", null);
    }
 
    public final void logClickShareApp() {
-      this.logEvent("click_share_app", (Bundle)null);
+      this.logEvent("click_share_app", null);
    }
 
    public final void logClickShareImage() {
-      this.logEvent("click_share_image", (Bundle)null);
+      this.logEvent("click_share_image", null);
    }
 
    /**
@@ -171,27 +171,27 @@ public final class AnalyticsLogger implements AnalyticsHelper {
    }
 
    public final void logDeclinedStoragePermission() {
-      this.logEvent("declined_storage_permission", (Bundle)null);
+      this.logEvent("declined_storage_permission", null);
    }
 
    public final void logEnterBackground() {
-      this.logEvent("enter_background", (Bundle)null);
+      this.logEvent("enter_background", null);
    }
 
    public final void logEnterForeground() {
-      this.logEvent("enter_foreground", (Bundle)null);
+      this.logEvent("enter_foreground", null);
    }
 
    public final void logImageCreationCompleted() {
-      this.logEvent("image_creation_completed", (Bundle)null);
+      this.logEvent("image_creation_completed", null);
    }
 
    public final void logPurchaseCanceled() {
-      this.logEvent("purchase_canceled", (Bundle)null);
+      this.logEvent("purchase_canceled", null);
    }
 
    public final void logPurchaseSucceeded() {
-      this.logEvent("purchase_succeeded", (Bundle)null);
+      this.logEvent("purchase_succeeded", null);
    }
 
    /**

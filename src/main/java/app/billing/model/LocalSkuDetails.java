@@ -72,7 +72,7 @@ public interface LocalSkuDetails {
             Impl impl = (Impl) obj;
             // Must compare the same six fields hashCode uses, or equal objects could hash
             // differently.
-            return Intrinsics.areEqual((Object) getSku(), (Object) impl.getSku()) && Intrinsics.areEqual((Object) getJson(), (Object) impl.getJson()) && Intrinsics.areEqual((Object) getType(), (Object) impl.getType()) && Intrinsics.areEqual((Object) getTitle(), (Object) impl.getTitle()) && Intrinsics.areEqual((Object) getDescription(), (Object) impl.getDescription()) && Intrinsics.areEqual((Object) getPrice(), (Object) impl.getPrice());
+            return Intrinsics.areEqual(getSku(), impl.getSku()) && Intrinsics.areEqual(getJson(), impl.getJson()) && Intrinsics.areEqual(getType(), impl.getType()) && Intrinsics.areEqual(getTitle(), impl.getTitle()) && Intrinsics.areEqual(getDescription(), impl.getDescription()) && Intrinsics.areEqual(getPrice(), impl.getPrice());
         }
 
         @Override

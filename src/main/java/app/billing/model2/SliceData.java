@@ -115,8 +115,8 @@ public abstract class SliceData implements Parcelable {
             // Identity returns true early. A TimesliceData never equals a GridData, even with
             // matching values, because of the instanceof check.
             if (this != o) {
-                if (o instanceof app.billing.model2.SliceData.GridData) {
-                    app.billing.model2.SliceData.GridData other = (app.billing.model2.SliceData.GridData)o;
+                if (o instanceof GridData) {
+                    GridData other = (GridData)o;
                     if (Intrinsics.areEqual(this.uri, other.uri) && this.columns == other.columns && this.rows == other.rows && this.frameWidth == other.frameWidth && Intrinsics.areEqual(this.gridDirection, other.gridDirection) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
                         return true;
                     }
@@ -158,13 +158,13 @@ public abstract class SliceData implements Parcelable {
                 Intrinsics.checkParameterIsNotNull(in, "in");
                 // Arguments are read in constructor order, which matches the write order above.
                 // The class loader is passed so the Uri can be read back.
-                return new app.billing.model2.SliceData.GridData((Uri)in.readParcelable(SliceData.GridData.class.getClassLoader()), in.readInt(), in.readInt(), in.readInt(), Enum.valueOf(TextDirection.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
+                return new GridData(in.readParcelable(SliceData.GridData.class.getClassLoader()), in.readInt(), in.readInt(), in.readInt(), Enum.valueOf(TextDirection.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
             }
 
             @Override
             public final Object[] newArray(int size) {
                 // Returns a typed array, as Parcelable.Creator requires.
-                return new app.billing.model2.SliceData.GridData[size];
+                return new GridData[size];
             }
         }
     }
@@ -247,8 +247,8 @@ public abstract class SliceData implements Parcelable {
         public boolean equals(Object o) {
             if (this != o) {
                 // Rejects GridData and any other type, even when the shared fields match.
-                if (o instanceof app.billing.model2.SliceData.TimesliceData) {
-                    app.billing.model2.SliceData.TimesliceData other = (app.billing.model2.SliceData.TimesliceData)o;
+                if (o instanceof TimesliceData) {
+                    TimesliceData other = (TimesliceData)o;
                     if (Intrinsics.areEqual(this.uri, other.uri) && this.numOfSlices == other.numOfSlices && Intrinsics.areEqual(this.slicingOrientation, other.slicingOrientation) && this.skipStart == other.skipStart && this.skipEnd == other.skipEnd && this.width == other.width && this.height == other.height) {
                         return true;
                     }
@@ -285,12 +285,12 @@ public abstract class SliceData implements Parcelable {
                 Intrinsics.checkParameterIsNotNull(in, "in");
                 // Reads in the same order writeToParcel wrote. The enum name comes back through
                 // Enum.valueOf.
-                return new app.billing.model2.SliceData.TimesliceData((Uri)in.readParcelable(SliceData.TimesliceData.class.getClassLoader()), in.readInt(), Enum.valueOf(SlicingOrientation.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
+                return new TimesliceData(in.readParcelable(SliceData.TimesliceData.class.getClassLoader()), in.readInt(), Enum.valueOf(SlicingOrientation.class, in.readString()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
             }
 
             @Override
             public final Object[] newArray(int size) {
-                return new app.billing.model2.SliceData.TimesliceData[size];
+                return new TimesliceData[size];
             }
         }
     }

@@ -42,7 +42,7 @@ public final class UpsellData implements Parcelable {
             if (obj instanceof UpsellData) {
                 UpsellData upsellData = (UpsellData) obj;
                 // Equal only when both the reason and the price string match exactly.
-                if (Intrinsics.areEqual(this.upsellReason, upsellData.upsellReason) && Intrinsics.areEqual((Object) this.price, (Object) upsellData.price)) {
+                if (Intrinsics.areEqual(this.upsellReason, upsellData.upsellReason) && Intrinsics.areEqual(this.price, upsellData.price)) {
                     return true;
                 }
             }
