@@ -14,8 +14,7 @@ public final class AnalyticsLogger implements AnalyticsHelper {
    private final FirebaseAnalytics analytics;
 
    public AnalyticsLogger(Context context) {
-      FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-      this.analytics = instance;
+      this.analytics = FirebaseAnalytics.getInstance(context);
    }
 
    /**

@@ -60,8 +60,7 @@ final class SkuDatabaseImpl extends TransacterImpl implements SkuDatabase {
         }
 
         static {
-            SkuDatabaseImpl.SkuDatabaseSchema schema = new SkuDatabaseImpl.SkuDatabaseSchema();
-            INSTANCE = schema;
+            INSTANCE = new SkuDatabaseImpl.SkuDatabaseSchema();
         }
     }
 }

@@ -25,7 +25,6 @@ final class SkuRowMapper extends Lambda implements Function1 {
      */
     public final Object mapCursor(SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-        Function6 mapper = this.mapper;
         String sku = cursor.getString(0);
         if (sku != null) {
             String json = cursor.getString(1);
