@@ -15,13 +15,12 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
   private EditorIntent() {}
 
   /**
-   * Intent names do not match action names one to one: Idle resets the settings, Close applies
-   * them, Reset cancels them, and Start resets only the orientation. Keep these pairings when
-   * adding or renaming cases.
+   * Each intent maps to the action of the same meaning: a tap on the CTA opens the slicer, a tap on
+   * the video button chooses a video.
    */
   @Override public SettingsAction toAction() {
     if (this instanceof EditorIntent.IdleIntent) {
-      return SettingsAction.ResetSettingsAction.INSTANCE;
+      return SettingsAction.IdleAction.INSTANCE;
     }
 
     if (this instanceof ChangeSlicesNumberIntent) {
@@ -46,16 +45,16 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
 
     // Comparing by identity is enough here because each of these classes has a private constructor
     // and one shared instance.
-    if (this == CloseIntent.instance) {
-      return SettingsAction.ApplySettingsAction.INSTANCE;
+    if (this == ClickPickVideoIntent.instance) {
+      return SettingsAction.ChooseVideoAction.INSTANCE;
     }
 
-    if (this == ResetIntent.instance) {
-      return SettingsAction.CancelSettingsAction.INSTANCE;
+    if (this == ClickCtaIntent.instance) {
+      return SettingsAction.OpenSlicerAction.INSTANCE;
     }
 
-    if (this == StartIntent.instance) {
-      return SettingsAction.ResetOrientationAction.INSTANCE;
+    if (this == StoragePermissionDeclinedIntent.instance) {
+      return SettingsAction.StoragePermissionDeclinedAction.INSTANCE;
     }
 
     // Reached only by a subtype with no branch above, so a new nested intent needs its own branch
@@ -63,10 +62,10 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
     throw new NoWhenBranchMatchedException();
   }
 
-  public static final class StartIntent extends EditorIntent {
-    public static final StartIntent instance = new StartIntent();
+  public static final class StoragePermissionDeclinedIntent extends EditorIntent {
+    public static final StoragePermissionDeclinedIntent instance = new StoragePermissionDeclinedIntent();
 
-    private StartIntent() {}
+    private StoragePermissionDeclinedIntent() {}
   }
 
   public static final class IdleIntent extends EditorIntent {
@@ -75,16 +74,16 @@ public abstract class EditorIntent implements MviIntent<SettingsAction> {
     private IdleIntent() {}
   }
 
-  public static final class ResetIntent extends EditorIntent {
-    public static final ResetIntent instance = new ResetIntent();
+  public static final class ClickCtaIntent extends EditorIntent {
+    public static final ClickCtaIntent instance = new ClickCtaIntent();
 
-    private ResetIntent() {}
+    private ClickCtaIntent() {}
   }
 
-  public static final class CloseIntent extends EditorIntent {
-    public static final CloseIntent instance = new CloseIntent();
+  public static final class ClickPickVideoIntent extends EditorIntent {
+    public static final ClickPickVideoIntent instance = new ClickPickVideoIntent();
 
-    private CloseIntent() {}
+    private ClickPickVideoIntent() {}
   }
 
   /**

@@ -232,10 +232,10 @@ public abstract class EditorResult implements UiResult {
    * Single shared instance with no equals override, so equality is identity and only this one
    * instance exists.
    */
-  public static final class NoopResult extends EditorResult {
-    public static final NoopResult INSTANCE = new NoopResult();
+  public static final class OpenSlicerResult extends EditorResult {
+    public static final OpenSlicerResult INSTANCE = new OpenSlicerResult();
 
-    private NoopResult() {}
+    private OpenSlicerResult() {}
   }
 
   /**

@@ -14,7 +14,7 @@ import app.editor.action.VideoEditResult.ChangeRowsResult
 import app.editor.action.VideoEditResult.ChangeSkipEndResult
 import app.editor.action.VideoEditResult.ChangeSkipStartResult
 import app.editor.action.VideoEditResult.ChooseVideoResult
-import app.editor.action.VideoEditResult.ClearVideoResult
+import app.editor.action.VideoEditResult.OpenSlicerResult
 import app.editor.action.VideoEditResult.SetDirectionResult
 import app.editor.action.VideoEditResult.SetVideoResult
 import app.mvi.event.ConsumableEvent
@@ -176,7 +176,7 @@ data class FormGridViewState(
                 state: FormGridViewState,
                 result: VideoEditResult
             ): FormGridViewState {
-                // ClearVideoResult reads state.uri!!, so it requires a video to be set. It is also
+                // OpenSlicerResult reads state.uri!!, so it requires a video to be set. It is also
                 // the only branch that skips updateCtaState.
                 return when (result) {
                     is SetVideoResult -> {
@@ -210,7 +210,7 @@ data class FormGridViewState(
                             )
                         )
                     }
-                    is ClearVideoResult -> state.copy(
+                    is OpenSlicerResult -> state.copy(
                         navigateToSliceScreen = ConsumableEvent(
                             SliceData.GridData(
                                 state.uri!!,

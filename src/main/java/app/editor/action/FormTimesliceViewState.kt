@@ -8,7 +8,7 @@ import app.billing.model2.SlicingOrientation
 import app.editor.action.EditorResult.ChangeSkipEndResult
 import app.editor.action.EditorResult.ChangeSkipStartResult
 import app.editor.action.EditorResult.ChooseVideoResult
-import app.editor.action.EditorResult.NoopResult
+import app.editor.action.EditorResult.OpenSlicerResult
 import app.editor.action.EditorResult.SetOrientationResult
 import app.editor.action.EditorResult.SetVideoResult
 import app.editor.action.EditorResult.SlicesNumberResult
@@ -98,8 +98,8 @@ data class FormTimesliceViewState(
                 is ChangeSkipStartResult -> updateCtaState(state.copy(skipStart = result.skipStart))
                 is ChangeSkipEndResult -> updateCtaState(state.copy(skipEnd = result.skipEnd))
                 is ChooseVideoResult -> state.copy(chooseVideo = ConsumableEvent(ChooseVideoData(result.minSeconds)))
-                // NoopResult comes from the CTA: it opens the slicer with the chosen settings.
-                is NoopResult -> state.copy(
+                // OpenSlicerResult comes from the CTA: it opens the slicer with the chosen settings.
+                is OpenSlicerResult -> state.copy(
                     navigateToSliceScreen = ConsumableEvent(
                         SliceData.TimesliceData(
                             state.uri!!, state.numOfSlices, state.slicingOrientation,

@@ -27,10 +27,10 @@ public abstract class SettingsAction implements UiAction {
     /**
      * Payload-free singleton compared by identity.
      */
-    public static final class ResetSettingsAction extends SettingsAction {
-        public static final ResetSettingsAction INSTANCE = new ResetSettingsAction();
+    public static final class IdleAction extends SettingsAction {
+        public static final IdleAction INSTANCE = new IdleAction();
 
-        private ResetSettingsAction() {
+        private IdleAction() {
             super(null);
         }
     }
@@ -202,29 +202,29 @@ public abstract class SettingsAction implements UiAction {
     }
 
     /**
-     * ApplySettingsAction, CancelSettingsAction and ResetOrientationAction are singletons without
-     * equals overrides. Matching them requires the INSTANCE reference.
+     * ChooseVideoAction, OpenSlicerAction and StoragePermissionDeclinedAction are singletons
+     * without equals overrides. Matching them requires the INSTANCE reference.
      */
-    public static final class ApplySettingsAction extends SettingsAction {
-        public static final ApplySettingsAction INSTANCE = new ApplySettingsAction();
+    public static final class ChooseVideoAction extends SettingsAction {
+        public static final ChooseVideoAction INSTANCE = new ChooseVideoAction();
 
-        private ApplySettingsAction() {
+        private ChooseVideoAction() {
             super(null);
         }
     }
 
-    public static final class CancelSettingsAction extends SettingsAction {
-        public static final CancelSettingsAction INSTANCE = new CancelSettingsAction();
+    public static final class OpenSlicerAction extends SettingsAction {
+        public static final OpenSlicerAction INSTANCE = new OpenSlicerAction();
 
-        private CancelSettingsAction() {
+        private OpenSlicerAction() {
             super(null);
         }
     }
 
-    public static final class ResetOrientationAction extends SettingsAction {
-        public static final ResetOrientationAction INSTANCE = new ResetOrientationAction();
+    public static final class StoragePermissionDeclinedAction extends SettingsAction {
+        public static final StoragePermissionDeclinedAction INSTANCE = new StoragePermissionDeclinedAction();
 
-        private ResetOrientationAction() {
+        private StoragePermissionDeclinedAction() {
             super(null);
         }
     }

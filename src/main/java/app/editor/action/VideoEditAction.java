@@ -31,10 +31,10 @@ public abstract class VideoEditAction implements UiAction {
      * No payload and no equals override, so a comparison only succeeds against this single
      * INSTANCE.
      */
-    public static final class ClearVideoAction extends VideoEditAction {
-        public static final ClearVideoAction INSTANCE = new ClearVideoAction();
+    public static final class IdleAction extends VideoEditAction {
+        public static final IdleAction INSTANCE = new IdleAction();
 
-        private ClearVideoAction() {
+        private IdleAction() {
             super(null);
         }
     }
@@ -273,29 +273,29 @@ public abstract class VideoEditAction implements UiAction {
     }
 
     /**
-     * ResetAction, CloseAction and SaveAction are payload-free singletons compared by identity,
-     * like ClearVideoAction.
+     * OpenSlicerAction, ChooseVideoAction and StoragePermissionDeclinedAction are payload-free
+     * singletons compared by identity, like IdleAction.
      */
-    public static final class ResetAction extends VideoEditAction {
-        public static final ResetAction INSTANCE = new ResetAction();
+    public static final class OpenSlicerAction extends VideoEditAction {
+        public static final OpenSlicerAction INSTANCE = new OpenSlicerAction();
 
-        private ResetAction() {
+        private OpenSlicerAction() {
             super(null);
         }
     }
 
-    public static final class CloseAction extends VideoEditAction {
-        public static final CloseAction INSTANCE = new CloseAction();
+    public static final class ChooseVideoAction extends VideoEditAction {
+        public static final ChooseVideoAction INSTANCE = new ChooseVideoAction();
 
-        private CloseAction() {
+        private ChooseVideoAction() {
             super(null);
         }
     }
 
-    public static final class SaveAction extends VideoEditAction {
-        public static final SaveAction INSTANCE = new SaveAction();
+    public static final class StoragePermissionDeclinedAction extends VideoEditAction {
+        public static final StoragePermissionDeclinedAction INSTANCE = new StoragePermissionDeclinedAction();
 
-        private SaveAction() {
+        private StoragePermissionDeclinedAction() {
             super(null);
         }
     }

@@ -23,10 +23,10 @@ public abstract class VideoEditIntent implements MviIntent<VideoEditAction> {
         this();
     }
 
-    public static final class ClearVideoIntent extends VideoEditIntent {
-        public static final ClearVideoIntent INSTANCE = new ClearVideoIntent();
+    public static final class IdleIntent extends VideoEditIntent {
+        public static final IdleIntent INSTANCE = new IdleIntent();
 
-        private ClearVideoIntent() {
+        private IdleIntent() {
             super(null);
         }
     }
@@ -266,26 +266,26 @@ public abstract class VideoEditIntent implements MviIntent<VideoEditAction> {
      * Payload-free singletons. toAction matches them by equality against INSTANCE, which without
      * an equals override is identity.
      */
-    public static final class ResetIntent extends VideoEditIntent {
-        public static final ResetIntent INSTANCE = new ResetIntent();
+    public static final class ClickCtaIntent extends VideoEditIntent {
+        public static final ClickCtaIntent INSTANCE = new ClickCtaIntent();
 
-        private ResetIntent() {
+        private ClickCtaIntent() {
             super(null);
         }
     }
 
-    public static final class CloseIntent extends VideoEditIntent {
-        public static final CloseIntent INSTANCE = new CloseIntent();
+    public static final class ClickPickVideoIntent extends VideoEditIntent {
+        public static final ClickPickVideoIntent INSTANCE = new ClickPickVideoIntent();
 
-        private CloseIntent() {
+        private ClickPickVideoIntent() {
             super(null);
         }
     }
 
-    public static final class SaveIntent extends VideoEditIntent {
-        public static final SaveIntent INSTANCE = new SaveIntent();
+    public static final class StoragePermissionDeclinedIntent extends VideoEditIntent {
+        public static final StoragePermissionDeclinedIntent INSTANCE = new StoragePermissionDeclinedIntent();
 
-        private SaveIntent() {
+        private StoragePermissionDeclinedIntent() {
             super(null);
         }
     }
@@ -303,8 +303,8 @@ public abstract class VideoEditIntent implements MviIntent<VideoEditAction> {
 
         // Every subclass is final and distinct, so branch order does not change which branch
         // matches.
-        if (this instanceof ClearVideoIntent)
-            videoEditAction = VideoEditAction.ClearVideoAction.INSTANCE;
+        if (this instanceof IdleIntent)
+            videoEditAction = VideoEditAction.IdleAction.INSTANCE;
 
         else if (this instanceof PickVideoIntent)
             videoEditAction = new VideoEditAction.SetVideoAction(((PickVideoIntent) this).getUri());
@@ -328,14 +328,14 @@ public abstract class VideoEditIntent implements MviIntent<VideoEditAction> {
         else if (this instanceof ChangeFrameWidthIntent)
             videoEditAction = new VideoEditAction.ChangeFrameWidthAction(((ChangeFrameWidthIntent) this).getFrameWidth());
 
-        else if (Intrinsics.areEqual(this, ResetIntent.INSTANCE))
-            videoEditAction = VideoEditAction.ResetAction.INSTANCE;
+        else if (Intrinsics.areEqual(this, ClickCtaIntent.INSTANCE))
+            videoEditAction = VideoEditAction.OpenSlicerAction.INSTANCE;
 
-        else if (Intrinsics.areEqual(this, CloseIntent.INSTANCE))
-            videoEditAction = VideoEditAction.CloseAction.INSTANCE;
+        else if (Intrinsics.areEqual(this, ClickPickVideoIntent.INSTANCE))
+            videoEditAction = VideoEditAction.ChooseVideoAction.INSTANCE;
 
-        else if (Intrinsics.areEqual(this, SaveIntent.INSTANCE))
-            videoEditAction = VideoEditAction.SaveAction.INSTANCE;
+        else if (Intrinsics.areEqual(this, StoragePermissionDeclinedIntent.INSTANCE))
+            videoEditAction = VideoEditAction.StoragePermissionDeclinedAction.INSTANCE;
 
         else throw new NoWhenBranchMatchedException();
 

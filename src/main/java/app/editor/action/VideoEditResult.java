@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Results emitted after an action is processed. Payload classes compare by value, and
- * ClearVideoResult is a singleton compared by identity.
+ * OpenSlicerResult is a singleton compared by identity.
  */
 public abstract class VideoEditResult implements UiResult {
 
@@ -57,10 +57,10 @@ public abstract class VideoEditResult implements UiResult {
         }
     }
 
-    public static final class ClearVideoResult extends VideoEditResult {
-        public static final ClearVideoResult INSTANCE = new ClearVideoResult();
+    public static final class OpenSlicerResult extends VideoEditResult {
+        public static final OpenSlicerResult INSTANCE = new OpenSlicerResult();
 
-        private ClearVideoResult() {
+        private OpenSlicerResult() {
             super(null);
         }
     }

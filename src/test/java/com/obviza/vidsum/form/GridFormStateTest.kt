@@ -21,7 +21,7 @@ class GridFormStateTest {
 
     private fun sliceData(state: FormGridViewState): SliceData.GridData {
         var data: SliceData? = null
-        reduce(state, VideoEditResult.ClearVideoResult.INSTANCE).navigateToSliceScreen!!.consumeOnce { data = it }
+        reduce(state, VideoEditResult.OpenSlicerResult.INSTANCE).navigateToSliceScreen!!.consumeOnce { data = it }
         return data as SliceData.GridData
     }
 

@@ -33,7 +33,7 @@ class TimesliceFormStateTest {
         assertTrue(state.isCtaEnabled)
 
         var data: SliceData? = null
-        reduce(state, EditorResult.NoopResult.INSTANCE).navigateToSliceScreen!!.consumeOnce { data = it }
+        reduce(state, EditorResult.OpenSlicerResult.INSTANCE).navigateToSliceScreen!!.consumeOnce { data = it }
         assertEquals(SliceData.TimesliceData(video, 42, SlicingOrientation.Horizontal, 12, 7, 1280, 720), data)
 
         state = reduce(state, EditorResult.SetVideoResult(video, 3, 1280, 720))

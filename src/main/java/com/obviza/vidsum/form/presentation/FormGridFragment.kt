@@ -204,10 +204,10 @@ class FormGridFragment :
             listOf(
                 intentRelay,
                 binding.gridCta.clicks().map {
-                    VideoEditIntent.ResetIntent.INSTANCE
+                    VideoEditIntent.ClickCtaIntent.INSTANCE
                 },
                 binding.gridChooseVideo.clicks().map {
-                    VideoEditIntent.CloseIntent.INSTANCE
+                    VideoEditIntent.ClickPickVideoIntent.INSTANCE
                 }
             )
         )
@@ -251,7 +251,7 @@ class FormGridFragment :
                 .c(true)
                 .theme(R.style.Matisse)
                 .forResult(REQUEST_CODE_CHOOSE)
-        }.onDeclined { intentRelay.accept(VideoEditIntent.SaveIntent.INSTANCE) }
+        }.onDeclined { intentRelay.accept(VideoEditIntent.StoragePermissionDeclinedIntent.INSTANCE) }
     }
 
     private fun setupToolbar() {

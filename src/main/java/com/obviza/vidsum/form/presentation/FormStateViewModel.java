@@ -59,11 +59,11 @@ public final class FormStateViewModel
             analytics.logChangeSkipStart(((EditorIntent.ChangeSkipStartIntent) intent).getSkipStart());
         } else if (intent instanceof EditorIntent.ChangeSkipEndIntent) {
             analytics.logChangeSkipEnd(((EditorIntent.ChangeSkipEndIntent) intent).getSkipEnd());
-        } else if (intent.equals(EditorIntent.ResetIntent.instance)) {
+        } else if (intent.equals(EditorIntent.ClickCtaIntent.instance)) {
             analytics.logClickFormCta();
-        } else if (intent.equals(EditorIntent.CloseIntent.instance)) {
+        } else if (intent.equals(EditorIntent.ClickPickVideoIntent.instance)) {
             analytics.logClickPickVideo();
-        } else if (intent.equals(EditorIntent.StartIntent.instance)) {
+        } else if (intent.equals(EditorIntent.StoragePermissionDeclinedIntent.instance)) {
             analytics.logDeclinedStoragePermission();
         } else {
             throw new NoWhenBranchMatchedException();

@@ -147,7 +147,7 @@ class FormTimesliceFragment :
                     )
                 }
         }.a {
-            intentRelay.accept(EditorIntent.StartIntent.instance)
+            intentRelay.accept(EditorIntent.StoragePermissionDeclinedIntent.instance)
         }
     }
 
@@ -326,10 +326,10 @@ class FormTimesliceFragment :
             listOf(
                 intentRelay,
                 binding.sliceCta.clicks().map {
-                    EditorIntent.ResetIntent.instance
+                    EditorIntent.ClickCtaIntent.instance
                 },
                 binding.slicerChooseVideo.clicks().map {
-                    EditorIntent.CloseIntent.instance
+                    EditorIntent.ClickPickVideoIntent.instance
                 }
             )
         )

@@ -94,9 +94,9 @@ public final class FormVideoProcessor
                     public final Observable<VideoEditResult> apply(VideoEditAction action) throws IOException {
                         Intrinsics.checkParameterIsNotNull(action, "action");
                         VideoEditResult result;
-                        // ClearVideoAction and SaveAction produce no result, while ResetAction
-                        // produces ClearVideoResult.
-                        if (action.equals(VideoEditAction.ClearVideoAction.INSTANCE)) {
+                        // IdleAction and StoragePermissionDeclinedAction produce no result, while
+                        // OpenSlicerAction produces OpenSlicerResult.
+                        if (action.equals(VideoEditAction.IdleAction.INSTANCE)) {
                             result = null;
                         } else if (action instanceof VideoEditAction.SetVideoAction) {
                             result = FormVideoProcessor.retrieveInfo(FormVideoProcessor.this,
@@ -107,11 +107,11 @@ public final class FormVideoProcessor
                         } else if (action instanceof VideoEditAction.ChangeSkipEndAction) {
                             result = new VideoEditResult.ChangeSkipEndResult(
                                     ((VideoEditAction.ChangeSkipEndAction) action).getSkipEnd());
-                        } else if (action.equals(VideoEditAction.ResetAction.INSTANCE)) {
-                            result = VideoEditResult.ClearVideoResult.INSTANCE;
-                        } else if (action.equals(VideoEditAction.CloseAction.INSTANCE)) {
+                        } else if (action.equals(VideoEditAction.OpenSlicerAction.INSTANCE)) {
+                            result = VideoEditResult.OpenSlicerResult.INSTANCE;
+                        } else if (action.equals(VideoEditAction.ChooseVideoAction.INSTANCE)) {
                             result = new VideoEditResult.ChooseVideoResult(5);
-                        } else if (action.equals(VideoEditAction.SaveAction.INSTANCE)) {
+                        } else if (action.equals(VideoEditAction.StoragePermissionDeclinedAction.INSTANCE)) {
                             result = null;
                         } else if (action instanceof VideoEditAction.SetDirectionAction) {
                             result = new VideoEditResult.SetDirectionResult(

@@ -27,7 +27,7 @@ public final class FormViewModel
             AnalyticsLogger analyticsHelper,
             Function2<? super FormGridViewState, ? super VideoEditResult, FormGridViewState> reducer) {
         super(handle, processor,
-                VideoEditIntent.ClearVideoIntent.class,
+                VideoEditIntent.IdleIntent.class,
                 new FormGridViewState(),
                 reducer
         );
@@ -41,10 +41,10 @@ public final class FormViewModel
     @Override
     protected void handleIntent(VideoEditIntent intent) {
         Intrinsics.checkParameterIsNotNull(intent, "intent");
-        // ClearVideoIntent, the type passed to the base class, logs nothing. Every other intent
+        // IdleIntent, the type passed to the base class, logs nothing. Every other intent
         // logs one event and passes its value where it carries one. An unlisted intent type
         // throws, so each new intent needs a branch here.
-        if (intent.equals(VideoEditIntent.ClearVideoIntent.INSTANCE)) {
+        if (intent.equals(VideoEditIntent.IdleIntent.INSTANCE)) {
             return;
         }
         if (intent instanceof VideoEditIntent.PickVideoIntent) {
@@ -53,11 +53,11 @@ public final class FormViewModel
             analytics.logChangeSkipStart(((VideoEditIntent.ChangeSkipStartIntent) intent).getSkipStart());
         } else if (intent instanceof VideoEditIntent.ChangeSkipEndIntent) {
             analytics.logChangeSkipEnd(((VideoEditIntent.ChangeSkipEndIntent) intent).getSkipEnd());
-        } else if (intent.equals(VideoEditIntent.ResetIntent.INSTANCE)) {
+        } else if (intent.equals(VideoEditIntent.ClickCtaIntent.INSTANCE)) {
             analytics.logClickFormCta();
-        } else if (intent.equals(VideoEditIntent.CloseIntent.INSTANCE)) {
+        } else if (intent.equals(VideoEditIntent.ClickPickVideoIntent.INSTANCE)) {
             analytics.logClickPickVideo();
-        } else if (intent.equals(VideoEditIntent.SaveIntent.INSTANCE)) {
+        } else if (intent.equals(VideoEditIntent.StoragePermissionDeclinedIntent.INSTANCE)) {
             analytics.logDeclinedStoragePermission();
         } else if (intent instanceof VideoEditIntent.ChooseDirectionIntent) {
             // The direction is logged by its analytics name, not by the raw value.

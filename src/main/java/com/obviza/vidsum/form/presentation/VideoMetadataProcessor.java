@@ -85,9 +85,9 @@ public final class VideoMetadataProcessor
                     public final Observable<EditorResult> apply(SettingsAction action) throws IOException {
                         EditorResult result;
                         Intrinsics.checkParameterIsNotNull(action, "action");
-                        // ResetSettingsAction and ResetOrientationAction emit nothing, but
-                        // CancelSettingsAction emits NoopResult.
-                        if (action.equals(SettingsAction.ResetSettingsAction.INSTANCE)) {
+                        // IdleAction and StoragePermissionDeclinedAction emit nothing, but
+                        // OpenSlicerAction emits OpenSlicerResult.
+                        if (action.equals(SettingsAction.IdleAction.INSTANCE)) {
                             result = null;
                         } else if (action instanceof SettingsAction.SlicesNumberAction) {
                             result = new EditorResult.SlicesNumberResult(((SettingsAction.SlicesNumberAction) action).getSlices());
@@ -100,11 +100,11 @@ public final class VideoMetadataProcessor
                             result = new EditorResult.ChangeSkipStartResult(((SettingsAction.SetSkipStartAction) action).getSkipStart());
                         } else if (action instanceof SettingsAction.SetSkipEndAction) {
                             result = new EditorResult.ChangeSkipEndResult(((SettingsAction.SetSkipEndAction) action).getSkipEnd());
-                        } else if (action.equals(SettingsAction.CancelSettingsAction.INSTANCE)) {
-                            result = EditorResult.NoopResult.INSTANCE;
-                        } else if (action.equals(SettingsAction.ApplySettingsAction.INSTANCE)) {
+                        } else if (action.equals(SettingsAction.OpenSlicerAction.INSTANCE)) {
+                            result = EditorResult.OpenSlicerResult.INSTANCE;
+                        } else if (action.equals(SettingsAction.ChooseVideoAction.INSTANCE)) {
                             result = new EditorResult.ChooseVideoResult(5);
-                        } else if (action.equals(SettingsAction.ResetOrientationAction.INSTANCE)) {
+                        } else if (action.equals(SettingsAction.StoragePermissionDeclinedAction.INSTANCE)) {
                             result = null;
                         } else {
                             throw new NoWhenBranchMatchedException();
