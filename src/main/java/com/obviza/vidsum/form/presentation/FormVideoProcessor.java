@@ -34,49 +34,48 @@ public final class FormVideoProcessor
         this.context = context;
     }
 
-    public static final VideoEditResult.SetVideoResult retrieveInfo(FormVideoProcessor processor, VideoEditAction.SetVideoAction uri) throws IOException {
-        return processor.readMetadata(uri);
+    public static final VideoEditResult.SetVideoResult retrieveInfo(FormVideoProcessor processor, VideoEditAction.SetVideoAction action) throws IOException {
+        return processor.readMetadata(action);
     }
 
     /**
      * If duration, width or height is missing, the null check fails; non-numeric text throws
      * NumberFormatException. Either error ends the results stream.
      */
-    private final VideoEditResult.SetVideoResult readMetadata(VideoEditAction.SetVideoAction uri) throws IOException {
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+    private final VideoEditResult.SetVideoResult readMetadata(VideoEditAction.SetVideoAction action) throws IOException {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retr.setDataSource(this.context, uri.getUri());
-            String time = retr.extractMetadata(
+            retriever.setDataSource(this.context, action.getUri());
+            String time = retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_DURATION);
             Intrinsics.checkExpressionValueIsNotNull(time, "time");
 
             // Duration metadata is in milliseconds, so this keeps whole seconds, truncated: "12345"
             // gives 12.
-            int durationMillis = (int) (Long.parseLong(time) / 1000);
-            String rotation = retr.extractMetadata(
+            int durationSeconds = (int) (Long.parseLong(time) / 1000);
+            String rotation = retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            String widthStr = retr.extractMetadata(
+            String widthStr = retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
 
-            int widthMillis = Integer.parseInt(widthStr);
-            String heightStr = retr.extractMetadata(
+            int width = Integer.parseInt(widthStr);
+            String heightStr = retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
-            int heightMillis = Integer.parseInt(heightStr);
+            int height = Integer.parseInt(heightStr);
             // Rotated videos report width and height swapped
-            int videoWidth = SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
-                    : widthMillis;
+            int videoWidth = SetsKt.setOf("90", "270").contains(rotation) ? height
+                    : width;
             // Height uses the same rotation test inverted, so both values swap together. A null
             // rotation matches neither value and keeps the size as read. At "90", 1920x1080 becomes
             // width 1080, height 1920.
-            int videoHeight = !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis
-                    : widthMillis;
-            VideoEditResult.SetVideoResult result = new VideoEditResult.SetVideoResult(uri.getUri(),
-                    durationMillis, videoWidth, videoHeight);
-            return result;
+            int videoHeight = !SetsKt.setOf("90", "270").contains(rotation) ? height
+                    : width;
+            return new VideoEditResult.SetVideoResult(action.getUri(),
+                    durationSeconds, videoWidth, videoHeight);
         } finally {
-            retr.release();
+            retriever.release();
         }
     }
 
@@ -130,20 +129,19 @@ public final class FormVideoProcessor
                         }
                         // Observable.just rejects null, so an action with no result becomes an
                         // empty stream.
-                        Observable<VideoEditResult> videoEditResultObservable = result != null ?
+                        return result != null ?
                                 Observable.just(result) :
                                 Observable.empty();
-                        return videoEditResultObservable;
                     }
                 });
             }
         };
         // Only VideoEditAction instances reach the mapper. An unlisted action type throws and ends
         // the returned stream.
-        Observable<VideoEditResult> videoEditResultObservable = shared.ofType(VideoEditAction.class)
+        Observable<VideoEditResult> results = shared.ofType(VideoEditAction.class)
                 .compose(processor);
-        Intrinsics.checkExpressionValueIsNotNull(videoEditResultObservable,
+        Intrinsics.checkExpressionValueIsNotNull(results,
                 "ofType(A::class.java).compose(processor)");
-        return CollectionsKt.listOf(videoEditResultObservable);
+        return CollectionsKt.listOf(results);
     }
 }

@@ -46,32 +46,31 @@ public final class VideoMetadataProcessor
      * NumberFormatException. Either error ends the results stream.
      */
     private final EditorResult.SetVideoResult readMetadata(SettingsAction.SetVideoUriAction action) throws IOException {
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retr.setDataSource(context, action.getUri());
-            String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.setDataSource(context, action.getUri());
+            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             Intrinsics.checkExpressionValueIsNotNull(time, "time");
             // Duration metadata is in milliseconds, and integer division keeps whole seconds: "90500"
             // gives 90.
-            int durationMillis = (int) (Long.parseLong(time) / 1000);
-            String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            int durationSeconds = (int) (Long.parseLong(time) / 1000);
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             Intrinsics.checkExpressionValueIsNotNull(widthStr, "retriever.extractMetadat\u2026METADATA_KEY_VIDEO_WIDTH)");
-            int widthMillis = Integer.parseInt(widthStr);
-            String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            int width = Integer.parseInt(widthStr);
+            String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             Intrinsics.checkExpressionValueIsNotNull(heightStr, "retriever.extractMetadat\u2026ETADATA_KEY_VIDEO_HEIGHT)");
-            int heightMillis = Integer.parseInt(heightStr);
+            int height = Integer.parseInt(heightStr);
             // Rotated videos report width and height swapped
             int videoWidth =
-                    SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
+                    SetsKt.setOf("90", "270").contains(rotation) ? height : width;
             // A null rotation matches neither value, so there is no swap. At "270", 1280x720 becomes
             // width 720, height 1280.
             int videoHeight =
-                    !SetsKt.setOf("90", "270").contains(rotation) ? heightMillis : widthMillis;
-            EditorResult.SetVideoResult result = new EditorResult.SetVideoResult(action.getUri(), durationMillis, videoWidth, videoHeight);
-            return result;
+                    !SetsKt.setOf("90", "270").contains(rotation) ? height : width;
+            return new EditorResult.SetVideoResult(action.getUri(), durationSeconds, videoWidth, videoHeight);
         } finally {
-            retr.release();
+            retriever.release();
         }
     }
 
@@ -111,16 +110,15 @@ public final class VideoMetadataProcessor
                         }
                         // Observable.just rejects null, so an action without a result becomes an
                         // empty stream.
-                        Observable<EditorResult> videoEditResultObservable = result != null ? Observable.just(result) : Observable.empty();
-                        return videoEditResultObservable;
+                        return result != null ? Observable.just(result) : Observable.empty();
                     }
                 });
             }
         };
         // ofType passes only SettingsAction. An unlisted subtype throws in the mapper and
         // terminates the stream.
-        Observable<EditorResult> videoEditResultObservable = shared.ofType(SettingsAction.class).compose(processor);
-        Intrinsics.checkExpressionValueIsNotNull(videoEditResultObservable, "ofType(A::class.java).compose(processor)");
-        return CollectionsKt.listOf(videoEditResultObservable);
+        Observable<EditorResult> results = shared.ofType(SettingsAction.class).compose(processor);
+        Intrinsics.checkExpressionValueIsNotNull(results, "ofType(A::class.java).compose(processor)");
+        return CollectionsKt.listOf(results);
     }
 }
