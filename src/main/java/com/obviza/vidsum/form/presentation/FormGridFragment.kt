@@ -54,7 +54,7 @@ class FormGridFragment :
     // Temporarily suppress orientation change callbacks.
     private var suppressOrientationCallback: Boolean = false
 
-    private val presenter: FormNavigator by inject()
+    private val navigator: FormNavigator by inject()
 
     private var player: SimpleExoPlayer? = null
     private var videoPlayerController: PlayerStateHolder? = null
@@ -178,7 +178,7 @@ class FormGridFragment :
 
             state.chooseVideo?.consumeOnce { pickVideos(it!!.minSeconds) }
             state.navigateToSliceScreen?.consumeOnce {
-                presenter.openSlicer(it!!)
+                navigator.openSlicer(it!!)
             }
             state.totalSize?.let {
                 gridTotalSizeLabel.visibility = View.VISIBLE
@@ -276,8 +276,8 @@ class FormGridFragment :
 
         // The editor listener is attached only when the picker has exactly one EditText child;
         // with none or several, no listener is set.
-        val textView = children.filterIsInstance(EditText::class.java).singleOrNull()
-        textView?.setOnEditorActionListener { editTextView, actionId, _ ->
+        val editText = children.filterIsInstance(EditText::class.java).singleOrNull()
+        editText?.setOnEditorActionListener { editTextView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val inputMethod = editTextView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethod.hideSoftInputFromWindow(editTextView.windowToken, 0)

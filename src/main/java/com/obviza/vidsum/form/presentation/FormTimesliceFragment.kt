@@ -45,7 +45,7 @@ class FormTimesliceFragment :
         SliceBinding::bind
     ),
     MaterialButtonToggleGroup.OnButtonCheckedListener {
-    private val presenterDelegate: FormStateViewModel by stateViewModel()
+    private val viewModel: FormStateViewModel by stateViewModel()
     private val intentRelay: PublishRelay<EditorIntent> = PublishRelay.create()
     private var orientationSuppressed = false
     private var videoUri: Uri? = null
@@ -59,10 +59,10 @@ class FormTimesliceFragment :
         if (uri != videoUri) {
             videoUri = uri
             val userAgent = Util.getUserAgent(requireContext(), getString(R.string.app_name))
-            val dsf =
+            val dataSourceFactory =
                 DefaultDataSourceFactory(requireContext(), userAgent)
             val mediaSource =
-                ProgressiveMediaSource.Factory(dsf).createMediaSource(uri)
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             binding.slicePlayer.player = player
 
             player?.prepare(mediaSource)
@@ -151,7 +151,7 @@ class FormTimesliceFragment :
         }
     }
 
-    private val viewModel: FormNavigator by inject()
+    private val navigator: FormNavigator by inject()
 
     private fun setupToolbar() {
         binding.toolbar.setNavigationOnClickListener {
@@ -306,7 +306,7 @@ class FormTimesliceFragment :
         }
 
         state.navigateToSliceScreen?.consumeOnce { formData ->
-            viewModel.openSlicer(formData!!)
+            navigator.openSlicer(formData!!)
         }
     }
 
@@ -336,7 +336,7 @@ class FormTimesliceFragment :
     }
 
     override fun createPresenter(): MviStore<EditorIntent, SettingsAction, FormTimesliceViewState> {
-        return presenterDelegate
+        return viewModel
     }
 
     companion object {

@@ -33,13 +33,13 @@ public final class PlayerStateHolder {
    * Remembers the playback state and pauses the internal player instance
    */
   public final void pause() {
-    Player current = (ExoPlayer) playerRef.get();
+    Player current = playerRef.get();
     // The state is read before the player is touched. If the player was collected, the previous
     // value is kept.
     wasPlaying = current != null ? current.getPlayWhenReady() : wasPlaying;
     // The reference is read again and null-checked again, because the player may be collected
     // between the two reads.
-    Player target = (ExoPlayer) playerRef.get();
+    Player target = playerRef.get();
     if (target != null) {
       target.setPlayWhenReady(false);
     }
@@ -49,11 +49,11 @@ public final class PlayerStateHolder {
    * Stops and releases the internal player instance
    */
   public final void stopAndRelease() {
-    Player current = (ExoPlayer) playerRef.get();
+    Player current = playerRef.get();
     if (current != null) {
       current.stop();
     }
-    Player target = (ExoPlayer) playerRef.get();
+    Player target = playerRef.get();
     if (target != null) {
       target.release();
     }
@@ -64,7 +64,7 @@ public final class PlayerStateHolder {
    */
   public final void restorePlayback() {
     // Does nothing once the player has been collected.
-    Player current = (ExoPlayer) playerRef.get();
+    Player current = playerRef.get();
     if (current != null) {
       current.setPlayWhenReady(wasPlaying);
     }
