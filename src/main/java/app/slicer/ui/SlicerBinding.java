@@ -59,18 +59,18 @@ public final class SlicerBinding implements androidx.viewbinding.ViewBinding {
      * Private so the non-null guarantee of bind holds. The root and the app bar are checked by
      * bind; only the root is kept, for getRoot.
      */
-    private SlicerBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView2, @NonNull ProgressBar progressBar, @NonNull SwitchMaterial switchMaterial, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull Toolbar toolbar2) {
-        this.rootView = coordinatorLayout;
-        this.sliceContentWrapper = linearLayout;
-        this.sliceScrollView = nestedScrollView;
-        this.slicerImage = imageView;
-        this.slicerImageConstraint = constraintLayout;
-        this.slicerImageWatermark = imageView2;
-        this.slicerProgress = progressBar;
-        this.slicerRemoveWatermarkSwitch = switchMaterial;
-        this.slicerSaveToGallery = materialButton;
-        this.slicerShare = materialButton2;
-        this.toolbar = toolbar2;
+    private SlicerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout sliceContentWrapper, @NonNull NestedScrollView sliceScrollView, @NonNull ImageView slicerImage, @NonNull ConstraintLayout slicerImageConstraint, @NonNull ImageView slicerImageWatermark, @NonNull ProgressBar slicerProgress, @NonNull SwitchMaterial slicerRemoveWatermarkSwitch, @NonNull MaterialButton slicerSaveToGallery, @NonNull MaterialButton slicerShare, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.sliceContentWrapper = sliceContentWrapper;
+        this.sliceScrollView = sliceScrollView;
+        this.slicerImage = slicerImage;
+        this.slicerImageConstraint = slicerImageConstraint;
+        this.slicerImageWatermark = slicerImageWatermark;
+        this.slicerProgress = slicerProgress;
+        this.slicerRemoveWatermarkSwitch = slicerRemoveWatermarkSwitch;
+        this.slicerSaveToGallery = slicerSaveToGallery;
+        this.slicerShare = slicerShare;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -90,30 +90,30 @@ public final class SlicerBinding implements androidx.viewbinding.ViewBinding {
         // before anything else is checked.
         AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
         if (appBarLayout != null) {
-            LinearLayout linearLayout = rootView.findViewById(R.id.sliceContentWrapper);
-            if (linearLayout != null) {
-                NestedScrollView nestedScrollView = rootView.findViewById(R.id.sliceScrollView);
-                if (nestedScrollView != null) {
-                    ImageView imageView = rootView.findViewById(R.id.slicerImage);
-                    if (imageView != null) {
-                        ConstraintLayout constraintLayout = rootView.findViewById(R.id.slicerImageConstraint);
-                        if (constraintLayout != null) {
-                            ImageView imageView2 = rootView.findViewById(R.id.slicerImageWatermark);
-                            if (imageView2 != null) {
-                                ProgressBar progressBar = rootView.findViewById(R.id.slicerProgress);
-                                if (progressBar != null) {
-                                    SwitchMaterial switchMaterial = rootView.findViewById(R.id.slicerRemoveWatermarkSwitch);
-                                    if (switchMaterial != null) {
-                                        MaterialButton materialButton = rootView.findViewById(R.id.slicerSaveToGallery);
-                                        if (materialButton != null) {
-                                            MaterialButton materialButton2 = rootView.findViewById(R.id.slicerShare);
-                                            if (materialButton2 != null) {
-                                                Toolbar toolbar2 = rootView.findViewById(R.id.toolbar);
-                                                if (toolbar2 != null) {
+            LinearLayout sliceContentWrapper = rootView.findViewById(R.id.sliceContentWrapper);
+            if (sliceContentWrapper != null) {
+                NestedScrollView sliceScrollView = rootView.findViewById(R.id.sliceScrollView);
+                if (sliceScrollView != null) {
+                    ImageView slicerImage = rootView.findViewById(R.id.slicerImage);
+                    if (slicerImage != null) {
+                        ConstraintLayout slicerImageConstraint = rootView.findViewById(R.id.slicerImageConstraint);
+                        if (slicerImageConstraint != null) {
+                            ImageView slicerImageWatermark = rootView.findViewById(R.id.slicerImageWatermark);
+                            if (slicerImageWatermark != null) {
+                                ProgressBar slicerProgress = rootView.findViewById(R.id.slicerProgress);
+                                if (slicerProgress != null) {
+                                    SwitchMaterial slicerRemoveWatermarkSwitch = rootView.findViewById(R.id.slicerRemoveWatermarkSwitch);
+                                    if (slicerRemoveWatermarkSwitch != null) {
+                                        MaterialButton slicerSaveToGallery = rootView.findViewById(R.id.slicerSaveToGallery);
+                                        if (slicerSaveToGallery != null) {
+                                            MaterialButton slicerShare = rootView.findViewById(R.id.slicerShare);
+                                            if (slicerShare != null) {
+                                                Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+                                                if (toolbar != null) {
                                                     // The root must be a CoordinatorLayout. Otherwise
                                                     // this cast throws ClassCastException, but only
                                                     // after every child lookup has succeeded.
-                                                    return new SlicerBinding((CoordinatorLayout) rootView, appBarLayout, linearLayout, nestedScrollView, imageView, constraintLayout, imageView2, progressBar, switchMaterial, materialButton, materialButton2, toolbar2);
+                                                    return new SlicerBinding((CoordinatorLayout) rootView, appBarLayout, sliceContentWrapper, sliceScrollView, slicerImage, slicerImageConstraint, slicerImageWatermark, slicerProgress, slicerRemoveWatermarkSwitch, slicerSaveToGallery, slicerShare, toolbar);
                                                 }
                                                 missingId = "toolbar";
                                             } else {
