@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * User intents sent from the slicer screen. Each subclass is an immutable value whose equals,
+ * Actions of the slicer screen, one for each SlicerIntent. Each subclass is an immutable value whose equals,
  * hashCode and toString cover its field.
  */
 public abstract class SlicerAction implements UiAction {
@@ -199,9 +199,7 @@ public abstract class SlicerAction implements UiAction {
 
         public int hashCode() {
             // true hashes to 1 and false to 0.
-            boolean z = this.checked;
-            if (z) return 1;
-            return z ? 1 : 0;
+            return this.checked ? 1 : 0;
         }
 
         public String toString() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each user intent to the SlicerAction for it. The private constructor limits subclasses to
- * the seven nested types here, and toCommand handles all seven.
+ * the seven nested types here, and toAction handles all seven.
  */
 public abstract class SlicerIntent implements MviIntent<SlicerAction> {
     @Override
@@ -54,8 +54,7 @@ public abstract class SlicerIntent implements MviIntent<SlicerAction> {
         }
 
         static {
-            SlicerIntent.IdleIntent idleIntent = new SlicerIntent.IdleIntent();
-            instance = idleIntent;
+            instance = new SlicerIntent.IdleIntent();
         }
     }
 
@@ -211,12 +210,7 @@ public abstract class SlicerIntent implements MviIntent<SlicerAction> {
         public int hashCode() {
             // Gives 1 for true and 0 for false. That is consistent with equals, which compares
             // only checked.
-            int value = this.checked ? 1 : 0;
-            if (value != 0) {
-                value = 1;
-            }
-
-            return value;
+            return this.checked ? 1 : 0;
         }
 
         @Override

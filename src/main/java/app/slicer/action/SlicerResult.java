@@ -69,9 +69,7 @@ public abstract class SlicerResult implements UiResult {
 
       public int hashCode() {
           // true hashes to 1 and false to 0.
-          boolean z = this.working;
-          if (z) return 1;
-          return z ? 1 : 0;
+          return this.working ? 1 : 0;
       }
 
       public String toString() {
@@ -131,9 +129,7 @@ public abstract class SlicerResult implements UiResult {
 
         public int hashCode() {
             // true hashes to 1 and false to 0.
-            boolean z = this.available;
-            if (z) return 1;
-            return z ? 1 : 0;
+            return this.available ? 1 : 0;
         }
 
         public String toString() {
@@ -269,7 +265,7 @@ public abstract class SlicerResult implements UiResult {
       public boolean equals(Object o) {
           return this == o || ((o instanceof ShowMustUpgradeDialogResult)
                   && Intrinsics.areEqual(this.upsellReason, ((ShowMustUpgradeDialogResult) o).upsellReason)
-                  && Intrinsics.areEqual((Object) this.price, (Object) ((ShowMustUpgradeDialogResult) o).price));
+                  && Intrinsics.areEqual(this.price, ((ShowMustUpgradeDialogResult) o).price));
       }
 
       public int hashCode() {
@@ -376,9 +372,7 @@ public abstract class SlicerResult implements UiResult {
 
       public int hashCode() {
           // true hashes to 1 and false to 0.
-          boolean z = this.checked;
-          if (z) return 1;
-          return z ? 1 : 0;
+          return this.checked ? 1 : 0;
       }
 
       public String toString() {
