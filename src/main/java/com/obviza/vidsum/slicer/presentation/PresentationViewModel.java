@@ -3,7 +3,6 @@ package com.obviza.vidsum.slicer.presentation;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
-import app.billing.model2.Defaults;
 import app.billing.model3.AnalyticsNamesKt;
 import app.slicer.action.SlicerAction;
 import app.slicer.action.SlicerIntent;
@@ -13,7 +12,6 @@ import app.mvi.event.ActionProcessor;
 import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +29,6 @@ public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, 
     @Override
     protected void handleResult(SlicerResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        Defaults defaults = Defaults.INSTANCE;
         if (result instanceof SlicerResult.Slice) {
             // Logs only at exactly 100, and each result reporting 100 logs again.
             if (((SlicerResult.Slice)result).getProgress() == 100) {
@@ -40,13 +37,11 @@ public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, 
         } else if (!(result instanceof SlicerResult.IsWorking) && !(result instanceof SlicerResult.Watermark) && !(result instanceof SlicerResult.Dimensions) && !(result instanceof SlicerResult.SaveImageResult) && !(result instanceof SlicerResult.ShareImageResult) && !(result instanceof SlicerResult.WatermarkToggleResult) && !(result instanceof SlicerResult.ShowMustUpgradeDialogResult) && !(result instanceof SlicerResult.StartUpgradeProcessResult) && !(result instanceof SlicerResult.PremiumSkuAvailable) && !(result instanceof SlicerResult.OpenImageResult)) {
             throw new NoWhenBranchMatchedException();
         }
-        Unit unit = Unit.INSTANCE;
     }
 
     @Override
     protected void handleIntent(SlicerIntent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Defaults defaults = Defaults.INSTANCE;
         // The idle intent is matched by equality with its singleton instance, not by type.
         if (Intrinsics.areEqual(intent, SlicerIntent.IdleIntent.instance)) {
             // no op
@@ -68,6 +63,5 @@ public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, 
             }
             this.analyticsHelper.logClosedUpgradeDialog(AnalyticsNamesKt.analyticsName(((SlicerIntent.CloseUpgradeToPremiumDialogIntent)intent).getUpsellReason()));
         }
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.slicer.action.SlicerResult;
 import io.reactivex.functions.Function;
 
 /**
- * Ignores the purchase details and always emits WatermarkToggleResult(true). In createStreams it
+ * Ignores the purchase details and always emits WatermarkToggleResult(true). In process it
  * only sees purchases that PremiumPredicate passed.
  */
-final class RemoveWatermarkMapper<T, R> implements Function<PurchaseDetails, SlicerResult.WatermarkToggleResult> {
+final class RemoveWatermarkMapper implements Function<PurchaseDetails, SlicerResult.WatermarkToggleResult> {
     public static final RemoveWatermarkMapper INSTANCE;
 
     @Override
@@ -18,7 +18,6 @@ final class RemoveWatermarkMapper<T, R> implements Function<PurchaseDetails, Sli
     }
 
     static {
-        RemoveWatermarkMapper mapper = new RemoveWatermarkMapper();
-        INSTANCE = mapper;
+        INSTANCE = new RemoveWatermarkMapper();
     }
 }

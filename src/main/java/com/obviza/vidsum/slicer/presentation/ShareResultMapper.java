@@ -13,17 +13,15 @@ import java.util.Arrays;
  * Used for gallery saves. It turns the saved image URI into IsWorking(false) followed by
  * SaveImageResult, always in that order.
  */
-final class ShareResultMapper<T, R> implements Function<Uri, Observable<SlicerResult>> {
+final class ShareResultMapper implements Function<Uri, Observable<SlicerResult>> {
     public static final ShareResultMapper INSTANCE;
 
     @Override
     public final Observable<SlicerResult> apply(Uri uri) {
-        Observable<SlicerResult> results = Observable.fromIterable(Arrays.asList((SlicerResult)(new SlicerResult.IsWorking(false)), (SlicerResult)(new SlicerResult.SaveImageResult(uri))));
-        return results;
+        return Observable.fromIterable(Arrays.<SlicerResult>asList(new SlicerResult.IsWorking(false), new SlicerResult.SaveImageResult(uri)));
     }
 
     static {
-        ShareResultMapper mapper = new ShareResultMapper();
-        INSTANCE = mapper;
+        INSTANCE = new ShareResultMapper();
     }
 }

@@ -52,7 +52,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     private final PurchaseStateSource userRepository;
     private final BillingManager billingRepository;
     /**
-     * Set from the premium SKU price in createStreams and passed to the upgrade dialog. It keeps
+     * Set from the premium SKU price in process and passed to the upgrade dialog. It keeps
      * its initial value until SKU details with a value arrive.
      */
     private String sourceLabel = "";
@@ -122,8 +122,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
      * the file. Otherwise getUriForFile throws IllegalArgumentException.
      */
     private final Uri createContentUri(File file) {
-        Uri uri = FileProvider.getUriForFile(this.context, this.context.getString(R.string.file_provider_authorities), file);
-        return uri;
+        return FileProvider.getUriForFile(this.context, this.context.getString(R.string.file_provider_authorities), file);
     }
 
     /**
@@ -135,10 +134,9 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     private final Observable<SlicerResult> sliceWithWatermark(final SlicerViewState state) {
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
-            Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
-            Observable<SlicerResult> workObservable = this.filesManager.saveToGallery(bitmap, modified).subscribeOn(Schedulers.io()).flatMapObservable(ShareResultMapper.INSTANCE).cast(SlicerResult.class);
-            Observable<SlicerResult> stream = workObservable.startWith((SlicerResult)(new SlicerResult.IsWorking(true)));
-            return stream;
+            Bitmap overlay = state.isRemoveWatermark() ? null : state.getWatermark();
+            Observable<SlicerResult> workObservable = this.filesManager.saveToGallery(bitmap, overlay).subscribeOn(Schedulers.io()).flatMapObservable(ShareResultMapper.INSTANCE).cast(SlicerResult.class);
+            return workObservable.startWith(new SlicerResult.IsWorking(true));
         } else {
             throw new NullPointerException();
         }
@@ -174,33 +172,30 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
      * overlay than the recorded file's (the watermark removed since) writes a new file.
      */
     private final Observable<SlicerResult> shareSlice(SlicerViewState state) {
-        Observable<SlicerResult> cached;
         Bitmap bitmap = state.getBitmap();
         if (bitmap != null) {
-            Bitmap modified = state.isRemoveWatermark() ? null : state.getWatermark();
-            if (this.sharedFile != null && this.sharedOverlay == modified) {
+            Bitmap overlay = state.isRemoveWatermark() ? null : state.getWatermark();
+            if (this.sharedFile != null && this.sharedOverlay == overlay) {
                 // A reused file yields only the ShareImageResult, with no IsWorking results around
                 // it.
-                cached = Observable.just((SlicerResult) new SlicerResult.ShareImageResult(this.createContentUri(this.sharedFile)));
-                return cached;
+                return Observable.just(new SlicerResult.ShareImageResult(this.createContentUri(this.sharedFile)));
             } else {
-                Observable<SlicerResult> workObservable = this.filesManager.saveToCache(bitmap, modified).doOnSuccess(new Consumer<File>()
+                Observable<SlicerResult> workObservable = this.filesManager.saveToCache(bitmap, overlay).doOnSuccess(new Consumer<File>()
                     {
                         @Override
                         public final void accept(File file) {
                             // Recording the file here lets later shares reuse it and lets
                             // onCleared delete it.
                             WatermarkedSliceViewModel.this.sharedFile = file;
-                            WatermarkedSliceViewModel.this.sharedOverlay = modified;
+                            WatermarkedSliceViewModel.this.sharedOverlay = overlay;
                         }
                     }).subscribeOn(Schedulers.io()).map(new Function<File, SlicerResult.ShareImageResult>() {
                         @Override
                         public final SlicerResult.ShareImageResult apply(File file) {
                             return new SlicerResult.ShareImageResult(WatermarkedSliceViewModel.this.createContentUri(file));
                         }
-                    }).cast(SlicerResult.class).toObservable().concatWith(Observable.fromIterable(Collections.singletonList((SlicerResult)(new SlicerResult.IsWorking(false)))));
-                Observable<SlicerResult> stream = workObservable.startWith((SlicerResult) new SlicerResult.IsWorking(true));
-                return stream;
+                    }).cast(SlicerResult.class).toObservable().concatWith(Observable.fromIterable(Collections.singletonList(new SlicerResult.IsWorking(false))));
+                return workObservable.startWith(new SlicerResult.IsWorking(true));
             }
         } else {
             throw new NullPointerException();
@@ -247,8 +242,7 @@ public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerActio
     @Override
     public List<Observable<SlicerResult>> process(Observable<SlicerAction> shared) {
         Observable<SlicerResult>[] streams = new Observable[3];
-        ObservableTransformer<SlicerAction, SlicerResult> processor = this.actionProcessor;
-        Observable<SlicerResult> stream = shared.ofType(SlicerAction.class).compose(processor);
+        Observable<SlicerResult> stream = shared.ofType(SlicerAction.class).compose(this.actionProcessor);
         streams[0] = stream;
         // A non-empty Optional updates sourceLabel before PremiumSkuAvailable(true) is emitted, so
         // upgrade dialogs shown afterwards carry the price. An empty one leaves sourceLabel
