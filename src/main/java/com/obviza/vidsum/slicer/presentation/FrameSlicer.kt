@@ -51,7 +51,7 @@ class FrameSlicer(
 
     private fun sliceFrameAsync(stepSeconds: Float,
                                 index: Int,
-                                fileAndDuration: File,
+                                videoFile: File,
                                 sliceWidth: Int,
                                 numOfSlices: Int,
                                 width: Int,
@@ -63,7 +63,7 @@ class FrameSlicer(
         val rect = Rect()
         return Completable.create(
                 FrameEmitter(
-                        index, stepSeconds, fileAndDuration, sliceWidth, numOfSlices, width,
+                        index, stepSeconds, videoFile, sliceWidth, numOfSlices, width,
                         sliceHeight, height, rect, canvas, paint
                 )
         ).subscribeOn(Schedulers.io())
@@ -71,7 +71,7 @@ class FrameSlicer(
 
     inner class FrameEmitter(private val index: Int,
                              private val stepSeconds: Float,
-                             private val fileAndDuration: File,
+                             private val videoFile: File,
                              private val sliceWidth: Int,
                              private val numOfSlices: Int,
                              private val width: Int,
@@ -79,12 +79,12 @@ class FrameSlicer(
                              private val height: Int,
                              private val rect: Rect,
                              private val canvas: Canvas,
-                             private val p: Paint
+                             private val paint: Paint
     ) :
             CompletableOnSubscribe {
 
         inner class FrameCallback(private val outputPath: String,
-                                  private val source: CompletableEmitter
+                                  private val emitter: CompletableEmitter
         ) :
                 NoOpListener() {
 
@@ -109,19 +109,19 @@ class FrameSlicer(
                 bitmap?.let {
                     // The same rect is used as source and destination, so only this slice's region
                     // of the frame is copied, into the same place.
-                    canvas.drawBitmap(it, rect, rect, p)
+                    canvas.drawBitmap(it, rect, rect, paint)
                     it.recycle()
                     // The extracted frame is deleted once its region is on the shared canvas.
                     File(outputPath).delete()
                 }
                 // A frame that ffmpeg wrote none of (a seek past the last frame) leaves its strip
                 // empty, and the later slices still run.
-                source.onComplete()
+                emitter.onComplete()
             }
 
             override fun onFailure(message: String) {
                 Timber.d("Error slicing: $message")
-                source.onError(RuntimeException("Error slicing: $message"))
+                emitter.onError(RuntimeException("Error slicing: $message"))
             }
         }
 
@@ -131,11 +131,10 @@ class FrameSlicer(
             val path = "${dir.path}/out_$index.jpg"
             // The file is recorded in tempFiles because it is left in place if decoding fails.
             tempFiles.add(File(path))
-            // The value is in seconds, despite the name. With skipStart 1, a step of 2.0 and index
-            // 2, the seek is to 5.0.
-            val startMillis = slicingData.skipStart + (stepSeconds * index)
+            // In seconds: with skipStart 1, a step of 2.0 and index 2, the seek is to 5.0.
+            val startSeconds = slicingData.skipStart + (stepSeconds * index)
             val flags =
-                    "-ss $startMillis -i ${fileAndDuration.absolutePath} -frames:v 1 -y $path".split(
+                    "-ss $startSeconds -i ${videoFile.absolutePath} -frames:v 1 -y $path".split(
                             " "
                     ).toTypedArray()
             // The string is split on single spaces, so each token becomes one separate argument.

@@ -57,8 +57,8 @@ class PresentationSlicer(
 
                 val completed = AtomicInteger()
                 val frameSlices = (0 until slices)
-                    .mapIndexed { index, i ->
-                        this.sliceFrame(timeFrameIncrease, i, it.file, canvas)
+                    .mapIndexed { _, index ->
+                        this.sliceFrame(timeFrameIncrease, index, it.file, canvas)
                             .toSingle {
                                 // Progress counts the frames completed so far, whatever their
                                 // order: with 9 slices this gives 11, 22, … 100.
@@ -91,9 +91,9 @@ class PresentationSlicer(
         val sliceRect = Rect()
 
         return Completable.create {
-            val cachePath = context.cacheDir
+            val cacheDir = context.cacheDir
             // A separate file per index, so concurrent extractions don't overwrite each other.
-            val outputPath = "${cachePath.path}/out_${index}.jpg"
+            val outputPath = "${cacheDir.path}/out_${index}.jpg"
 
             tempFiles.add(File(outputPath))
             // In seconds. With skipStart 5, a step of 5.56 and index 2, this gives 16.12.
@@ -126,8 +126,7 @@ class PresentationSlicer(
                     if (fileBitmap != null) {
                         canvas.drawBitmap(fileBitmap, null, sliceRect, paint)
                         fileBitmap.recycle()
-                        val file = File(outputPath)
-                        file.delete()
+                        File(outputPath).delete()
                     }
                     // A frame that ffmpeg wrote none of leaves its cell empty and still counts.
                     it.onComplete()
