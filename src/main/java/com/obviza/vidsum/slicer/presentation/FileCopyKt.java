@@ -7,27 +7,27 @@ import java.io.InputStream;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 public final class FileCopyKt {
     /**
      * Replaces the file's contents with the rest of the stream. Both streams are closed even when
      * the copy fails.
      */
-    public static final void copyToFile(File $this$copyToFile, InputStream inputStream) throws IOException {
-        writeStreamToFile($this$copyToFile, inputStream);
+    public static final void copyToFile(File file, InputStream inputStream) throws IOException {
+        writeStreamToFile(file, inputStream);
     }
 
     // Closes both the output file stream and the given input stream.
-    private static final void writeStreamToFile(File $this$writeStreamToFile, InputStream inputStream) throws IOException {
+    private static final void writeStreamToFile(File file, InputStream inputStream) throws IOException {
         Throwable inputError = null;
 
         try {
-            FileOutputStream outputStream = new FileOutputStream($this$writeStreamToFile);
+            FileOutputStream outputStream = new FileOutputStream(file);
             Throwable outputError = null;
 
             try {
-                // Kotlin's default buffer size
-                ByteStreamsKt.copyTo(inputStream, outputStream, 8 * 1024);
+                ByteStreamsKt.copyTo(inputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
             } catch (Throwable e) {
                 outputError = e;
                 throw e;

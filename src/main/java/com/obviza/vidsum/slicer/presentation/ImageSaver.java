@@ -32,15 +32,15 @@ public final class ImageSaver {
     }
 
     private final ContentValues createImageValues() {
-        ContentValues it = new ContentValues();
-        it.put("mime_type", "image/png");
+        ContentValues values = new ContentValues();
+        values.put("mime_type", "image/png");
         // date_added is in seconds and datetaken in milliseconds, so 5500 ms is stored as 5 here.
-        it.put("date_added",System.currentTimeMillis() / 1000);
-        if (Build.VERSION.SDK_INT >= 29) {
-            it.put("datetaken",System.currentTimeMillis());
+        values.put("date_added",System.currentTimeMillis() / 1000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put("datetaken",System.currentTimeMillis());
         }
 
-        return it;
+        return values;
     }
 
     /**
@@ -76,12 +76,12 @@ public final class ImageSaver {
     private final Bitmap mergeWithOverlay(Bitmap bitmap, Bitmap overlay) {
         Bitmap result;
         if (overlay != null) {
-            Bitmap overlayed = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-            Canvas canvas = new Canvas(overlayed);
+            Bitmap merged = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+            Canvas canvas = new Canvas(merged);
             canvas.drawBitmap(bitmap, new Matrix(), null);
             canvas.drawBitmap(overlay, 0.0F, 0.0F, null);
-            Intrinsics.checkNotNullExpressionValue(overlayed, "merged");
-            result = overlayed;
+            Intrinsics.checkNotNullExpressionValue(merged, "merged");
+            result = merged;
         } else {
             result = bitmap;
         }
@@ -95,8 +95,8 @@ public final class ImageSaver {
             @Override
             public final Uri call() throws FileNotFoundException {
                 Uri uri;
-                Bitmap mergeWithOverlay = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
-                if (Build.VERSION.SDK_INT >= 29) {
+                Bitmap merged = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues values = ImageSaver.this.createImageValues();
                     values.put("relative_path", "Pictures/Vidsum");
                     // Keeps the entry hidden from other apps until the PNG is written; it is
@@ -109,8 +109,7 @@ public final class ImageSaver {
                     }
 
                     Intrinsics.checkNotNullExpressionValue(uri, "context.contentResolver.…alues\n                )!!");
-                    ImageSaver saver = ImageSaver.this;
-                    saver.compressBitmap(mergeWithOverlay, saver.context.getContentResolver().openOutputStream(uri));
+                    ImageSaver.this.compressBitmap(merged, ImageSaver.this.context.getContentResolver().openOutputStream(uri));
                     values.put("is_pending", false);
                     ImageSaver.this.context.getContentResolver().update(uri, values, null, null);
                 } else {
@@ -125,7 +124,7 @@ public final class ImageSaver {
                     File file = new File(storageDir, fileName);
                     // If the folder could not be made, opening the stream throws
                     // FileNotFoundException and the Single fails.
-                    ImageSaver.this.compressBitmap(mergeWithOverlay, new FileOutputStream(file));
+                    ImageSaver.this.compressBitmap(merged, new FileOutputStream(file));
                     ContentValues values = ImageSaver.this.createImageValues();
                     values.put("_data", file.getAbsolutePath());
                     // A null result here also fails the Single, because RxJava does not allow null
@@ -156,8 +155,8 @@ public final class ImageSaver {
 
                 String name = ImageSaver.this.buildFileName();
                 file = new File(fileName, name);
-                Bitmap pairedBitmap = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
-                ImageSaver.this.compressBitmap(pairedBitmap, new FileOutputStream(file));
+                Bitmap merged = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
+                ImageSaver.this.compressBitmap(merged, new FileOutputStream(file));
                 return file;
             }
         });

@@ -1,5 +1,6 @@
 package com.obviza.vidsum.slicer.presentation;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import java.util.Objects;
@@ -122,8 +123,8 @@ public final class WatermarkOptions {
         this((mask & 1) != 0 ? ScreenCorner.BOTTOM_RIGHT : corner,
                 (mask & 2) != 0 ? 0.04F : textSizeToImageWidthRatio,
                 (mask & 4) != 0 ? 0.03F : paddingToImageWidthRatio,
-                (mask & 8) != 0 ? -1 : textColor,
-                (mask & 16) != 0 ? Integer.valueOf(-16777216) : shadowColor,
+                (mask & 8) != 0 ? Color.WHITE : textColor,
+                (mask & 16) != 0 ? Integer.valueOf(Color.BLACK) : shadowColor,
                 (mask & 32) != 0 ? null : typeface);
     }
     

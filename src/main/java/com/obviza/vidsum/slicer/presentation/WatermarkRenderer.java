@@ -25,8 +25,7 @@ public final class WatermarkRenderer {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas canvas = new Canvas(result);
         Align align;
-        // anti-alias and dither flags
-        Paint paint = new Paint(5);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         ScreenCorner corner = options.getCorner();
         switch (corner) {
             case BOTTOM_LEFT:
