@@ -49,21 +49,21 @@ public final class AboutBinding implements androidx.viewbinding.ViewBinding {
     * one missing. Views after that one are not looked up.
     */
    public static AboutBinding bind(View view) {
-      ItemAbout aboutChangelog = (ItemAbout)view.findViewById(R.id.about_changelog);
+      ItemAbout aboutChangelog = view.findViewById(R.id.about_changelog);
       if (aboutChangelog != null) {
-         ItemAbout aboutContactUs = (ItemAbout)view.findViewById(R.id.about_contact_us);
+         ItemAbout aboutContactUs = view.findViewById(R.id.about_contact_us);
          if (aboutContactUs != null) {
-            NestedScrollView aboutContainer = (NestedScrollView)view.findViewById(R.id.aboutContainer);
+            NestedScrollView aboutContainer = view.findViewById(R.id.aboutContainer);
             if (aboutContainer != null) {
-               ItemAbout aboutRateApp = (ItemAbout)view.findViewById(R.id.about_rate_app);
+               ItemAbout aboutRateApp = view.findViewById(R.id.about_rate_app);
                if (aboutRateApp != null) {
-                  ItemAbout aboutShareApp = (ItemAbout)view.findViewById(R.id.about_share_app);
+                  ItemAbout aboutShareApp = view.findViewById(R.id.about_share_app);
                   if (aboutShareApp != null) {
-                     ItemAbout aboutVersionItem = (ItemAbout)view.findViewById(R.id.about_version_item);
+                     ItemAbout aboutVersionItem = view.findViewById(R.id.about_version_item);
                      if (aboutVersionItem != null) {
-                        AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(R.id.appBarLayout);
+                        AppBarLayout appBarLayout = view.findViewById(R.id.appBarLayout);
                         if (appBarLayout != null) {
-                           Toolbar toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+                           Toolbar toolbar = view.findViewById(R.id.toolbar);
                            if (toolbar != null) {
                               // The root is cast only after all eight lookups succeed, so a
                               // missing view is reported before a wrong root type.

@@ -31,11 +31,11 @@ public final class ItemAboutBinding implements androidx.viewbinding.ViewBinding 
     * order, and the first one missing is named in the NullPointerException.
     */
    public static ItemAboutBinding bind(View view) {
-      ImageView icon = (ImageView)view.findViewById(R.id.item_about_icon);
+      ImageView icon = view.findViewById(R.id.item_about_icon);
       if (icon != null) {
-         TextView subtitle = (TextView)view.findViewById(R.id.item_about_subtitle);
+         TextView subtitle = view.findViewById(R.id.item_about_subtitle);
          if (subtitle != null) {
-            TextView title = (TextView)view.findViewById(R.id.item_about_title);
+            TextView title = view.findViewById(R.id.item_about_title);
             if (title != null) {
                return new ItemAboutBinding(view, icon, subtitle, title);
             } else {

@@ -46,31 +46,27 @@ public final class IntroBinding implements androidx.viewbinding.ViewBinding {
      * stops at the first missing one, so only that ID is reported.
      */
     public static IntroBinding bind(View view) {
-        MaterialButton ctaButton = (MaterialButton) view.findViewById(ViewIds.introCta);
+        MaterialButton ctaButton = view.findViewById(ViewIds.introCta);
         // A missing view fails at bind time with a NullPointerException that names the ID. This is
         // clearer than a failure later on first use.
         if (ctaButton == null) {
 
-            String str = "Missing required view with ID: ";
-            throw new NullPointerException(str.concat("introCta"));
+            throw new NullPointerException("Missing required view with ID: ".concat("introCta"));
         } else {
-            ImageView exampleGridImage = (ImageView) view.findViewById(ViewIds.introExampleImageGrid);
+            ImageView exampleGridImage = view.findViewById(ViewIds.introExampleImageGrid);
             if (exampleGridImage == null) {
 
-                String str = "Missing required view with ID: ";
-                throw new NullPointerException(str.concat("introExampleImageGrid"));
+                throw new NullPointerException("Missing required view with ID: ".concat("introExampleImageGrid"));
             } else {
-                ImageView exampleTimesliceImage = (ImageView) view.findViewById(ViewIds.introExampleImageTimeslice);
+                ImageView exampleTimesliceImage = view.findViewById(ViewIds.introExampleImageTimeslice);
                 if (exampleTimesliceImage == null) {
 
-                    String str = "Missing required view with ID: ";
-                    throw new NullPointerException(str.concat("introExampleImageTimeslice"));
+                    throw new NullPointerException("Missing required view with ID: ".concat("introExampleImageTimeslice"));
                 } else {
-                    YouTubePlayerView playerView = (YouTubePlayerView) view.findViewById(ViewIds.introYoutubePlayer);
+                    YouTubePlayerView playerView = view.findViewById(ViewIds.introYoutubePlayer);
                     if (playerView == null) {
 
-                        String str = "Missing required view with ID: ";
-                        throw new NullPointerException(str.concat("introYoutubePlayer"));
+                        throw new NullPointerException("Missing required view with ID: ".concat("introYoutubePlayer"));
                     }
                     // The root itself must be a NestedScrollView. Any other root type makes this
                     // cast throw a ClassCastException.

@@ -42,13 +42,13 @@ public final class GridBinding implements ViewBinding {
      * four MaterialButtons. Swapping two of the same type still compiles but wires a field to the
      * wrong widget, so the call in bind must follow this order exactly.
      */
-    private GridBinding(final LinearLayout linearLayout, final AppBarLayout appBarLayout, final TextView textView, final NumberPicker numberPicker, final MaterialButton materialButton, final TextView textView2, final NumberPicker numberPicker2, final LinearLayout linearLayout2, final MaterialButton ctaButton, final SingleSelectionMaterialButtonToggleGroup directionGroup, final MaterialButton ltrButton, final PlayerView player, final TextView playerNotSet, final TextView textView3, final NumberPicker rowsPicker, final MaterialButton rtlButton, final NestedScrollView nestedScrollView, final TextView textView4, final NumberPicker skipEndPicker, final TextView textView5, final NumberPicker skipStartPicker, final TextView totalSizeLabel, final Toolbar toolbar) {
-        this.rootView = linearLayout;
+    private GridBinding(final LinearLayout rootView, final AppBarLayout appBarLayout, final TextView cellWidthLabel, final NumberPicker cellWidthPicker, final MaterialButton chooseVideoButton, final TextView columnsLabel, final NumberPicker columnsPicker, final LinearLayout contentWrapper, final MaterialButton ctaButton, final SingleSelectionMaterialButtonToggleGroup directionGroup, final MaterialButton ltrButton, final PlayerView player, final TextView playerNotSet, final TextView rowsLabel, final NumberPicker rowsPicker, final MaterialButton rtlButton, final NestedScrollView scrollView, final TextView skipEndLabel, final NumberPicker skipEndPicker, final TextView skipStartLabel, final NumberPicker skipStartPicker, final TextView totalSizeLabel, final Toolbar toolbar) {
+        this.rootView = rootView;
         // Fields map by argument position, not by name. cellWidthPicker is the fourth argument and
         // columnsPicker the seventh.
-        this.gridCellWidthPicker = numberPicker;
-        this.gridChooseVideo = materialButton;
-        this.gridColumnsPicker = numberPicker2;
+        this.gridCellWidthPicker = cellWidthPicker;
+        this.gridChooseVideo = chooseVideoButton;
+        this.gridColumnsPicker = columnsPicker;
         this.gridCta = ctaButton;
         this.gridDirectionGroup = directionGroup;
         this.gridLtrButton = ltrButton;
@@ -75,63 +75,61 @@ public final class GridBinding implements ViewBinding {
      * need no null check on the result.
      */
     public static GridBinding bind(final View view) {
-        final AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(ViewIds.appBarLayout);
+        final AppBarLayout appBarLayout = view.findViewById(ViewIds.appBarLayout);
         String s;
         // Each level runs only if the previous lookup succeeded. s is set on exactly one branch
         // before the single throw at the end.
         if (appBarLayout != null) {
-            final TextView textView = (TextView)view.findViewById(ViewIds.gridCellWidthLabel);
-            if (textView != null) {
-                // The variable names do not follow the id names. numberPicker here is the cell
-                // width picker, and numberPicker2 below is the columns picker.
-                final NumberPicker numberPicker = (NumberPicker)view.findViewById(ViewIds.gridCellWidthPicker);
-                if (numberPicker != null) {
-                    final MaterialButton materialButton = (MaterialButton)view.findViewById(ViewIds.gridChooseVideo);
-                    if (materialButton != null) {
-                        final TextView textView2 = (TextView)view.findViewById(ViewIds.gridColumnsLabel);
-                        if (textView2 != null) {
-                            final NumberPicker numberPicker2 = (NumberPicker)view.findViewById(ViewIds.gridColumnsPicker);
-                            if (numberPicker2 != null) {
-                                final LinearLayout linearLayout = (LinearLayout)view.findViewById(ViewIds.gridContentWrapper);
-                                if (linearLayout != null) {
-                                    final MaterialButton materialButton2 = (MaterialButton)view.findViewById(ViewIds.gridCta);
-                                    if (materialButton2 != null) {
-                                        final SingleSelectionMaterialButtonToggleGroup singleSelectionMaterialButtonToggleGroup = (SingleSelectionMaterialButtonToggleGroup)view.findViewById(ViewIds.gridDirectionGroup);
-                                        if (singleSelectionMaterialButtonToggleGroup != null) {
-                                            final MaterialButton materialButton3 = (MaterialButton)view.findViewById(ViewIds.gridLtrButton);
-                                            if (materialButton3 != null) {
-                                                final PlayerView playerView = (PlayerView)view.findViewById(ViewIds.gridPlayer);
-                                                if (playerView != null) {
-                                                    final TextView textView3 = (TextView)view.findViewById(ViewIds.gridPlayerNotSet);
-                                                    if (textView3 != null) {
-                                                        final TextView textView4 = (TextView)view.findViewById(ViewIds.gridRowsLabel);
-                                                        if (textView4 != null) {
-                                                            final NumberPicker numberPicker3 = (NumberPicker)view.findViewById(ViewIds.gridRowsPicker);
-                                                            if (numberPicker3 != null) {
-                                                                final MaterialButton materialButton4 = (MaterialButton)view.findViewById(ViewIds.gridRtlButton);
-                                                                if (materialButton4 != null) {
-                                                                    final NestedScrollView nestedScrollView = (NestedScrollView)view.findViewById(ViewIds.gridScrollView);
-                                                                    if (nestedScrollView != null) {
-                                                                        final TextView textView5 = (TextView)view.findViewById(ViewIds.gridSkipEndLabel);
-                                                                        if (textView5 != null) {
-                                                                            final NumberPicker numberPicker4 = (NumberPicker)view.findViewById(ViewIds.gridSkipEndPicker);
-                                                                            if (numberPicker4 != null) {
-                                                                                final TextView textView6 = (TextView)view.findViewById(ViewIds.gridSkipStartLabel);
-                                                                                if (textView6 != null) {
-                                                                                    final NumberPicker numberPicker5 = (NumberPicker)view.findViewById(ViewIds.gridSkipStartPicker);
-                                                                                    if (numberPicker5 != null) {
-                                                                                        final TextView textView7 = (TextView)view.findViewById(ViewIds.gridTotalSizeLabel);
-                                                                                        if (textView7 != null) {
+            final TextView cellWidthLabel = view.findViewById(ViewIds.gridCellWidthLabel);
+            if (cellWidthLabel != null) {
+                final NumberPicker cellWidthPicker = view.findViewById(ViewIds.gridCellWidthPicker);
+                if (cellWidthPicker != null) {
+                    final MaterialButton chooseVideoButton = view.findViewById(ViewIds.gridChooseVideo);
+                    if (chooseVideoButton != null) {
+                        final TextView columnsLabel = view.findViewById(ViewIds.gridColumnsLabel);
+                        if (columnsLabel != null) {
+                            final NumberPicker columnsPicker = view.findViewById(ViewIds.gridColumnsPicker);
+                            if (columnsPicker != null) {
+                                final LinearLayout contentWrapper = view.findViewById(ViewIds.gridContentWrapper);
+                                if (contentWrapper != null) {
+                                    final MaterialButton ctaButton = view.findViewById(ViewIds.gridCta);
+                                    if (ctaButton != null) {
+                                        final SingleSelectionMaterialButtonToggleGroup directionGroup = view.findViewById(ViewIds.gridDirectionGroup);
+                                        if (directionGroup != null) {
+                                            final MaterialButton ltrButton = view.findViewById(ViewIds.gridLtrButton);
+                                            if (ltrButton != null) {
+                                                final PlayerView player = view.findViewById(ViewIds.gridPlayer);
+                                                if (player != null) {
+                                                    final TextView playerNotSet = view.findViewById(ViewIds.gridPlayerNotSet);
+                                                    if (playerNotSet != null) {
+                                                        final TextView rowsLabel = view.findViewById(ViewIds.gridRowsLabel);
+                                                        if (rowsLabel != null) {
+                                                            final NumberPicker rowsPicker = view.findViewById(ViewIds.gridRowsPicker);
+                                                            if (rowsPicker != null) {
+                                                                final MaterialButton rtlButton = view.findViewById(ViewIds.gridRtlButton);
+                                                                if (rtlButton != null) {
+                                                                    final NestedScrollView scrollView = view.findViewById(ViewIds.gridScrollView);
+                                                                    if (scrollView != null) {
+                                                                        final TextView skipEndLabel = view.findViewById(ViewIds.gridSkipEndLabel);
+                                                                        if (skipEndLabel != null) {
+                                                                            final NumberPicker skipEndPicker = view.findViewById(ViewIds.gridSkipEndPicker);
+                                                                            if (skipEndPicker != null) {
+                                                                                final TextView skipStartLabel = view.findViewById(ViewIds.gridSkipStartLabel);
+                                                                                if (skipStartLabel != null) {
+                                                                                    final NumberPicker skipStartPicker = view.findViewById(ViewIds.gridSkipStartPicker);
+                                                                                    if (skipStartPicker != null) {
+                                                                                        final TextView totalSizeLabel = view.findViewById(ViewIds.gridTotalSizeLabel);
+                                                                                        if (totalSizeLabel != null) {
                                                                                             // toolbar, like appBarLayout, uses an id that
                                                                                             // SliceBinding also looks up. Renaming either
                                                                                             // constant in ViewIds affects both screens.
-                                                                                            final Toolbar toolbar = (Toolbar)view.findViewById(ViewIds.toolbar);
+                                                                                            final Toolbar toolbar = view.findViewById(ViewIds.toolbar);
                                                                                             if (toolbar != null) {
                                                                                                 // The root is cast to LinearLayout only here, after
                                                                                                 // every child was found. A root of another type
                                                                                                 // throws ClassCastException, not the missing-view
                                                                                                 // error.
-                                                                                                return new GridBinding((LinearLayout)view, appBarLayout, textView, numberPicker, materialButton, textView2, numberPicker2, linearLayout, materialButton2, singleSelectionMaterialButtonToggleGroup, materialButton3, playerView, textView3, textView4, numberPicker3, materialButton4, nestedScrollView, textView5, numberPicker4, textView6, numberPicker5, textView7, toolbar);
+                                                                                                return new GridBinding((LinearLayout)view, appBarLayout, cellWidthLabel, cellWidthPicker, chooseVideoButton, columnsLabel, columnsPicker, contentWrapper, ctaButton, directionGroup, ltrButton, player, playerNotSet, rowsLabel, rowsPicker, rtlButton, scrollView, skipEndLabel, skipEndPicker, skipStartLabel, skipStartPicker, totalSizeLabel, toolbar);
                                                                                             }
                                                                                             // Each string names the id constant its branch
                                                                                             // checked. The message is the only clue to which

@@ -40,8 +40,8 @@ public final class SliceBinding implements ViewBinding {
      * three NumberPickers and two LinearLayouts. A swap between same-typed arguments compiles but
      * binds the wrong widget, so bind must pass them in this order.
      */
-    private SliceBinding(final LinearLayout linearLayout, final AppBarLayout appBarLayout, final LinearLayout linearLayout2, final MaterialButton ctaButton, final MaterialButton horizontalButton, final NumberPicker numOfSlicesPicker, final TextView numberOfSlicesLabel, final SingleSelectionMaterialButtonToggleGroup orientationGroup, final PlayerView player, final TextView playerNotSet, final NestedScrollView nestedScrollView, final TextView textView, final NumberPicker skipEndPicker, final TextView textView2, final NumberPicker skipStartPicker, final MaterialButton verticalButton, final MaterialButton chooseVideoButton, final Toolbar toolbar) {
-        this.rootView = linearLayout;
+    private SliceBinding(final LinearLayout rootView, final AppBarLayout appBarLayout, final LinearLayout contentWrapper, final MaterialButton ctaButton, final MaterialButton horizontalButton, final NumberPicker numOfSlicesPicker, final TextView numberOfSlicesLabel, final SingleSelectionMaterialButtonToggleGroup orientationGroup, final PlayerView player, final TextView playerNotSet, final NestedScrollView scrollView, final TextView skipEndLabel, final NumberPicker skipEndPicker, final TextView skipStartLabel, final NumberPicker skipStartPicker, final MaterialButton verticalButton, final MaterialButton chooseVideoButton, final Toolbar toolbar) {
+        this.rootView = rootView;
         this.sliceCta = ctaButton;
         this.sliceHorizontalButton = horizontalButton;
         this.sliceNumOfSlicesPicker = numOfSlicesPicker;
@@ -67,55 +67,55 @@ public final class SliceBinding implements ViewBinding {
      * content wrapper, scroll view and skip labels have no field but are still required.
      */
     public static SliceBinding bind(final View view) {
-        final AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(ViewIds.appBarLayout);
+        final AppBarLayout appBarLayout = view.findViewById(ViewIds.appBarLayout);
         String s;
         // Each nested check runs only after the previous lookup succeeded. s ends up set on
         // exactly one branch before the throw.
         if (appBarLayout != null) {
-            final LinearLayout linearLayout = (LinearLayout)view.findViewById(ViewIds.sliceContentWrapper);
-            if (linearLayout != null) {
-                final MaterialButton materialButton = (MaterialButton)view.findViewById(ViewIds.sliceCta);
-                if (materialButton != null) {
-                    final MaterialButton materialButton2 = (MaterialButton)view.findViewById(ViewIds.sliceHorizontalButton);
-                    if (materialButton2 != null) {
-                        final NumberPicker numberPicker = (NumberPicker)view.findViewById(ViewIds.sliceNumOfSlicesPicker);
-                        if (numberPicker != null) {
-                            final TextView textView = (TextView)view.findViewById(ViewIds.sliceNumberOfSlicesLabel);
-                            if (textView != null) {
-                                final SingleSelectionMaterialButtonToggleGroup singleSelectionMaterialButtonToggleGroup = (SingleSelectionMaterialButtonToggleGroup)view.findViewById(ViewIds.sliceOrientationGroup);
-                                if (singleSelectionMaterialButtonToggleGroup != null) {
-                                    final PlayerView playerView = (PlayerView)view.findViewById(ViewIds.slicePlayer);
-                                    if (playerView != null) {
-                                        final TextView textView2 = (TextView)view.findViewById(ViewIds.slicePlayerNotSet);
-                                        if (textView2 != null) {
-                                            final NestedScrollView nestedScrollView = (NestedScrollView)view.findViewById(ViewIds.sliceScrollView);
-                                            if (nestedScrollView != null) {
-                                                final TextView textView3 = (TextView)view.findViewById(ViewIds.sliceSkipEndLabel);
-                                                if (textView3 != null) {
-                                                    final NumberPicker numberPicker2 = (NumberPicker)view.findViewById(ViewIds.sliceSkipEndPicker);
-                                                    if (numberPicker2 != null) {
-                                                        final TextView textView4 = (TextView)view.findViewById(ViewIds.sliceSkipStartLabel);
-                                                        if (textView4 != null) {
-                                                            final NumberPicker numberPicker3 = (NumberPicker)view.findViewById(ViewIds.sliceSkipStartPicker);
-                                                            if (numberPicker3 != null) {
-                                                                final MaterialButton materialButton3 = (MaterialButton)view.findViewById(ViewIds.sliceVerticalButton);
-                                                                if (materialButton3 != null) {
+            final LinearLayout contentWrapper = view.findViewById(ViewIds.sliceContentWrapper);
+            if (contentWrapper != null) {
+                final MaterialButton ctaButton = view.findViewById(ViewIds.sliceCta);
+                if (ctaButton != null) {
+                    final MaterialButton horizontalButton = view.findViewById(ViewIds.sliceHorizontalButton);
+                    if (horizontalButton != null) {
+                        final NumberPicker numOfSlicesPicker = view.findViewById(ViewIds.sliceNumOfSlicesPicker);
+                        if (numOfSlicesPicker != null) {
+                            final TextView numberOfSlicesLabel = view.findViewById(ViewIds.sliceNumberOfSlicesLabel);
+                            if (numberOfSlicesLabel != null) {
+                                final SingleSelectionMaterialButtonToggleGroup orientationGroup = view.findViewById(ViewIds.sliceOrientationGroup);
+                                if (orientationGroup != null) {
+                                    final PlayerView player = view.findViewById(ViewIds.slicePlayer);
+                                    if (player != null) {
+                                        final TextView playerNotSet = view.findViewById(ViewIds.slicePlayerNotSet);
+                                        if (playerNotSet != null) {
+                                            final NestedScrollView scrollView = view.findViewById(ViewIds.sliceScrollView);
+                                            if (scrollView != null) {
+                                                final TextView skipEndLabel = view.findViewById(ViewIds.sliceSkipEndLabel);
+                                                if (skipEndLabel != null) {
+                                                    final NumberPicker skipEndPicker = view.findViewById(ViewIds.sliceSkipEndPicker);
+                                                    if (skipEndPicker != null) {
+                                                        final TextView skipStartLabel = view.findViewById(ViewIds.sliceSkipStartLabel);
+                                                        if (skipStartLabel != null) {
+                                                            final NumberPicker skipStartPicker = view.findViewById(ViewIds.sliceSkipStartPicker);
+                                                            if (skipStartPicker != null) {
+                                                                final MaterialButton verticalButton = view.findViewById(ViewIds.sliceVerticalButton);
+                                                                if (verticalButton != null) {
                                                                     // This id constant is spelled slicerChooseVideo,
                                                                     // unlike the other slice ids. The message string
                                                                     // below uses the same spelling so it matches the
                                                                     // constant in ViewIds.
-                                                                    final MaterialButton materialButton4 = (MaterialButton)view.findViewById(ViewIds.slicerChooseVideo);
-                                                                    if (materialButton4 != null) {
+                                                                    final MaterialButton chooseVideoButton = view.findViewById(ViewIds.slicerChooseVideo);
+                                                                    if (chooseVideoButton != null) {
                                                                         // The toolbar and app bar ids are shared with
                                                                         // GridBinding, so a change to either constant
                                                                         // affects both screens.
-                                                                        final Toolbar toolbar = (Toolbar)view.findViewById(ViewIds.toolbar);
+                                                                        final Toolbar toolbar = view.findViewById(ViewIds.toolbar);
                                                                         if (toolbar != null) {
                                                                             // The root is cast to LinearLayout only after all
                                                                             // children were found. A root of another type fails
                                                                             // with ClassCastException rather than the
                                                                             // missing-view message.
-                                                                            return new SliceBinding((LinearLayout)view, appBarLayout, linearLayout, materialButton, materialButton2, numberPicker, textView, singleSelectionMaterialButtonToggleGroup, playerView, textView2, nestedScrollView, textView3, numberPicker2, textView4, numberPicker3, materialButton3, materialButton4, toolbar);
+                                                                            return new SliceBinding((LinearLayout)view, appBarLayout, contentWrapper, ctaButton, horizontalButton, numOfSlicesPicker, numberOfSlicesLabel, orientationGroup, player, playerNotSet, scrollView, skipEndLabel, skipEndPicker, skipStartLabel, skipStartPicker, verticalButton, chooseVideoButton, toolbar);
                                                                         }
                                                                         // Each string must match the id constant its branch
                                                                         // checked, since the message is the only pointer to

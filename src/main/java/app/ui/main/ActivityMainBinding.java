@@ -39,7 +39,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     }
 
     public static ActivityMainBinding bind(View rootView) {
-        FragmentContainerView navHostFragment = (FragmentContainerView) rootView.findViewById(R.id.nav_host_fragment);
+        FragmentContainerView navHostFragment = rootView.findViewById(R.id.nav_host_fragment);
         // The layout must contain nav_host_fragment; binding fails at once when it is absent.
         if (navHostFragment == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("navHostFragment"));

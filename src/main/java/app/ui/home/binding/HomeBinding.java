@@ -47,16 +47,16 @@ public final class HomeBinding implements androidx.viewbinding.ViewBinding {
      * several IDs reports only the earliest.
      */
     public static HomeBinding bind(View rootView) {
-        NestedScrollView aboutContainer = (NestedScrollView) rootView.findViewById(R.id.aboutContainer);
+        NestedScrollView aboutContainer = rootView.findViewById(R.id.aboutContainer);
         String missingId;
         if (aboutContainer != null) {
-            AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appBarLayout);
+            AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
             if (appBarLayout != null) {
-                MaterialCardView cardGrid = (MaterialCardView) rootView.findViewById(R.id.cardGrid);
+                MaterialCardView cardGrid = rootView.findViewById(R.id.cardGrid);
                 if (cardGrid != null) {
-                    MaterialCardView cardTimeslice = (MaterialCardView) rootView.findViewById(R.id.cardTimeslice);
+                    MaterialCardView cardTimeslice = rootView.findViewById(R.id.cardTimeslice);
                     if (cardTimeslice != null) {
-                        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+                        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
                         if (toolbar != null) {
                             // The root itself is cast, so a root that is not a CoordinatorLayout
                             // throws ClassCastException even when every child is present.
