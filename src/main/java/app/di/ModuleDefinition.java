@@ -35,7 +35,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();
         // BillingManager.class is the only key given, and FeatureDefinition supplies the instance
-        // under the scope from module.b().
+        // under the scope from module.getRootScope().
         scopeDefinition.save(new BeanDefinition(scopeDefinition, Reflection.getOrCreateKotlinClass(BillingManager.class), null, featureDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks()), false);
     }
 

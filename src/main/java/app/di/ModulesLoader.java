@@ -21,7 +21,7 @@ final class ModulesLoader extends Lambda implements Function0 {
     }
 
     /**
-     * Hands appModule, wrapped by j_2.a, to p.a.c.d.a.a.
+     * Hands appModule, wrapped by listOf, to Koin's loadKoinModules.
      */
     public final void loadModules() {
         ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(KoinModulesKt.getAppModule()));

@@ -24,7 +24,7 @@ final class AboutViewModelFactory extends Lambda<AboutViewModel> implements Func
     public final AboutViewModel invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        // The first parameter must be a z; any other type fails this cast.
+        // The first parameter must be a SavedStateHandle; any other type fails this cast.
         SavedStateHandle handle = (SavedStateHandle) params.get(0);
         // Each call builds a fresh AboutProcessor, while AnalyticsLogger is resolved from the
         // scope.

@@ -35,7 +35,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         Options options = module.makeOptions(false, false);
         List types = CollectionsKt.emptyList();
         // Registers AboutViewModel under this module's scope with AboutViewModelFactory as its
-        // builder and kind e_2.Factory.
+        // builder and kind Kind.Factory.
         BeanDefinition definition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(AboutViewModel.class), null, aboutViewModelFactory,
                 Kind.Factory, types, options, new Properties(), new Callbacks());
         // The same definition object is added to the scope and then passed on below.
@@ -45,7 +45,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     @Override // Function1
     public Object invoke(Object obj) {
-        // Any argument other than a p.a.c.i.a fails this cast with ClassCastException.
+        // Any argument other than a Koin Module fails this cast with ClassCastException.
         defineModule((Module) obj);
         return Unit.INSTANCE;
     }

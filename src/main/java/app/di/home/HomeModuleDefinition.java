@@ -39,15 +39,14 @@ final class HomeModuleDefinition extends Lambda<Unit> implements Function1<Modul
         HomeViewModelFactory definition = HomeViewModelFactory.instance;
         Definitions definitions = Definitions.INSTANCE;
         ScopeDefinition scope = module.getRootScope();
-        // Mask 2 leaves the second flag at its default.
+        // createdAtStart is false, its default.
         Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();
-        // Mask 384 sets bits 7 and 8 (128 + 256), so the last two arguments take their defaults
-        // and the nulls passed there are not used.
+        // The last two arguments are Koin's defaults, a new Properties and a new Callbacks.
         BeanDefinition beanDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null,
                 definition, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks());
-        // Mask 2 defaults the flag, and the definition is added to the scope before it is passed
-        // on below.
+        // forceOverride is false, its default, and the definition is added to the scope before it
+        // is passed on below.
         scope.save(beanDefinition, false);
         ModuleExtKt.setIsViewModel(beanDefinition);
     }

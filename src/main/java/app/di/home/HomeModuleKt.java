@@ -9,8 +9,8 @@ import org.koin.dsl.ModuleKt;
 
 public final class HomeModuleKt {
     /**
-     * Built when this class loads. Mask 3 gives both flag arguments their declared defaults, so
-     * the false literals passed here are not used.
+     * Built when this class loads. Both flags, createdAtStart and override, are false, their
+     * declared defaults.
      */
     private static final Module homeModule = ModuleKt.module(false, false, HomeModuleDefinition.instance);
     /**

@@ -51,7 +51,7 @@ final class IntroModuleDefinition extends Lambda implements Function1 {
   }
 
   /**
-   * The argument must be a p.a.c.i.a. Any other type fails the cast with a ClassCastException.
+   * The argument must be a Koin Module. Any other type fails the cast with a ClassCastException.
    */
   @Override
   public Object invoke(Object module) {

@@ -21,7 +21,7 @@ public final class IntroModules {
     }
 
     /**
-     * Evaluates lazyModule, which runs StopKoinAction. The value returned is v.
+     * Evaluates lazyModule, which runs StopKoinAction. The value returned is Unit.INSTANCE.
      */
     public static final Unit getModule() {
         return getModuleInstance();

@@ -29,7 +29,7 @@ final class IntroViewModelDefinition extends Lambda<IntroViewModel> implements F
   public final IntroViewModel invoke(Scope scope, DefinitionParameters params) {
     Intrinsics.checkParameterIsNotNull(scope, "$receiver");
     Intrinsics.checkParameterIsNotNull(params, "params");
-    // The caller must pass a z as parameter 0. Otherwise this cast fails.
+    // The caller must pass a SavedStateHandle as parameter 0. Otherwise this cast fails.
     SavedStateHandle owner = (SavedStateHandle) params.get(0);
     LoadingState introState = (LoadingState) scope.get(Reflection.getOrCreateKotlinClass(LoadingState.class), null, null);
     // Each view model gets its own IntroProcessor wrapping the LoadingState resolved from the

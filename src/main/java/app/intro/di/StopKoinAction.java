@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.context.ContextFunctionsKt;
 
 /**
- * Action held by IntroModules.lazyModule. It hands the intro Koin module to p.a.c.d.a.a.
+ * Action held by IntroModules.lazyModule. It hands the intro Koin module to Koin's loadKoinModules.
  */
 final class StopKoinAction extends Lambda implements Function0 {
 

@@ -72,7 +72,7 @@ public final class IntroViewState implements ViewState, Parcelable {
   @Override
   public boolean equals(Object o) {
     // Equal when this is the same instance, or when o is an IntroViewState whose goToForm matches
-    // under k_2.a.
+    // under Intrinsics.areEqual.
     if (this != o) {
       if (o instanceof IntroViewState) {
         IntroViewState other = (IntroViewState) o;

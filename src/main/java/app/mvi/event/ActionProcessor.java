@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionProcessor<A extends UiAction, R extends UiResult> implements ObservableTransformer<A, R> {
     /**
-     * Called by BaseMviViewModel.d after the state pipeline is stopped. The default does nothing.
+     * Called by BaseMviViewModel.onCleared after the state pipeline is stopped. The default does nothing.
      */
     public void reset() {
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Sends getIntents to getViewModel and renders every state it emits. state holds the last state
+ * Sends intents to createPresenter and renders every state it emits. state holds the last state
  * rendered.
  */
 public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBinding, I extends MviIntent<A>, A extends UiAction, S extends ViewState> extends ViewBindingFragment<VB> implements MviView<I, A, S> {
@@ -26,7 +26,7 @@ public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBindin
 
     @Override
     public void onDestroyView() {
-        // The view model stops taking intents before super.Y runs.
+        // The view model stops taking intents before super.onDestroyView runs.
         createPresenter().dispose();
         super.onDestroyView();
     }
@@ -35,7 +35,7 @@ public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBindin
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Each call hands a new getIntents stream to process.
+        // Each call hands a new intents stream to process.
         createPresenter().process(intents());
     }
 
@@ -77,8 +77,8 @@ public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBindin
                 return Unit.INSTANCE;
             }
         }
-        // The subscription goes into disposables, and a0 calls disposables.a() before super.a0,
-        // the reverse of the order here.
+        // The subscription goes into disposables, and onStop calls disposables.clear() before
+        // super.onStop(), the reverse of the order here.
         io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, createPresenter().getStates().subscribe(new StateConsumer()::invoke));
     }
 

@@ -150,7 +150,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
                 timber.log.Timber.d("intent = " + intent);
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
-                // onIntent runs before the intent enters intentsSubject, so subclasses see every
+                // handleIntent runs before the intent enters intentsSubject, so subclasses see every
                 // intent, including repeated initial intents that are dropped later.
                 baseMviViewModel.handleIntent(intent);
                 BaseMviViewModel.this.intentsSubject.onNext(intent);
