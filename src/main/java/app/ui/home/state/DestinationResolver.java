@@ -19,26 +19,10 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         this();
     }
 
-    public static final class AboutDestinationKey extends DestinationResolver {
-        public static final AboutDestinationKey instance = new AboutDestinationKey();
-
-        private AboutDestinationKey() {
-            super((DefaultConstructorMarker) null);
-        }
-    }
-
     public static final class GridDestinationKey extends DestinationResolver {
         public static final GridDestinationKey instance = new GridDestinationKey();
 
         private GridDestinationKey() {
-            super((DefaultConstructorMarker) null);
-        }
-    }
-
-    public static final class NoDestinationKey extends DestinationResolver {
-        public static final NoDestinationKey instance = new NoDestinationKey();
-
-        private NoDestinationKey() {
             super((DefaultConstructorMarker) null);
         }
     }
@@ -51,6 +35,22 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         }
     }
 
+    public static final class AboutDestinationKey extends DestinationResolver {
+        public static final AboutDestinationKey instance = new AboutDestinationKey();
+
+        private AboutDestinationKey() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
+
+    public static final class NoDestinationKey extends DestinationResolver {
+        public static final NoDestinationKey instance = new NoDestinationKey();
+
+        private NoDestinationKey() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
+
     /**
      * Checks this key against each singleton in turn and returns the matching destination
      * singleton. A subclass built elsewhere through the public marker constructor matches none of
@@ -59,14 +59,14 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
     @Override // app.mvi.event.MviIntent
     public HomeDestination toAction() {
         HomeDestination homeDestination;
-        if (Intrinsics.areEqual(this, TimesliceDestinationKey.instance)) {
-            homeDestination = HomeDestination.GridTarget.instance;
-        } else if (Intrinsics.areEqual(this, GridDestinationKey.instance)) {
+        if (Intrinsics.areEqual(this, NoDestinationKey.instance)) {
+            homeDestination = HomeDestination.NoTarget.instance;
+        } else if (Intrinsics.areEqual(this, TimesliceDestinationKey.instance)) {
             homeDestination = HomeDestination.TimesliceTarget.instance;
+        } else if (Intrinsics.areEqual(this, GridDestinationKey.instance)) {
+            homeDestination = HomeDestination.GridTarget.instance;
         } else if (Intrinsics.areEqual(this, AboutDestinationKey.instance)) {
             homeDestination = HomeDestination.AboutTarget.instance;
-        } else if (Intrinsics.areEqual(this, NoDestinationKey.instance)) {
-            homeDestination = HomeDestination.NoTarget.instance;
         } else {
             throw new NoWhenBranchMatchedException();
         }

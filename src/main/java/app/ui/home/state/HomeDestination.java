@@ -18,14 +18,6 @@ public abstract class HomeDestination implements UiAction {
         this();
     }
 
-    public static final class AboutTarget extends HomeDestination {
-        public static final AboutTarget instance = new AboutTarget();
-
-        private AboutTarget() {
-            super((DefaultConstructorMarker) null);
-        }
-    }
-
     public static final class GridTarget extends HomeDestination {
         public static final GridTarget instance = new GridTarget();
 
@@ -38,6 +30,14 @@ public abstract class HomeDestination implements UiAction {
         public static final NoTarget instance = new NoTarget();
 
         private NoTarget() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
+
+    public static final class AboutTarget extends HomeDestination {
+        public static final AboutTarget instance = new AboutTarget();
+
+        private AboutTarget() {
             super((DefaultConstructorMarker) null);
         }
     }

@@ -18,14 +18,14 @@ final class ActionToResultMapper<T, R> implements Function {
     Intrinsics.checkParameterIsNotNull(action, "action");
     HomeEvent event;
     // Actions are compared against singleton instances, one at a time.
-    if (Intrinsics.areEqual(action, HomeDestination.GridTarget.instance)) {
+    if (Intrinsics.areEqual(action, HomeDestination.NoTarget.instance)) {
       event = HomeEvent.NoneEvent.instance;
     } else if (Intrinsics.areEqual(action, HomeDestination.TimesliceTarget.instance)) {
       event = HomeEvent.TimesliceEvent.instance;
-    } else if (Intrinsics.areEqual(action, HomeDestination.AboutTarget.instance)) {
+    } else if (Intrinsics.areEqual(action, HomeDestination.GridTarget.instance)) {
       event = HomeEvent.GridEvent.instance;
     } else {
-      if (!Intrinsics.areEqual(action, HomeDestination.NoTarget.instance)) {
+      if (!Intrinsics.areEqual(action, HomeDestination.AboutTarget.instance)) {
         // An action that matches none of the four throws, so every new HomeDestination needs a
         // branch here.
         throw new NoWhenBranchMatchedException();

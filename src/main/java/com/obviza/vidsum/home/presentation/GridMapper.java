@@ -13,9 +13,9 @@ final class GridMapper<T, R> implements Function {
   /**
    * The argument is only null-checked, and every click yields the same singleton.
    */
-  public final DestinationResolver.AboutDestinationKey toGridIntent(Unit it) {
+  public final DestinationResolver.GridDestinationKey toGridIntent(Unit it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return DestinationResolver.AboutDestinationKey.instance;
+    return DestinationResolver.GridDestinationKey.instance;
   }
 
   @Override

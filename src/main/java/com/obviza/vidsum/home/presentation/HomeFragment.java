@@ -74,7 +74,7 @@ public final class HomeFragment extends BaseMviFragment<HomeBinding,
         // Only the about item is handled. Returning false for any other item leaves it to the
         // default menu handling.
         if (item.getItemId() == R.id.action_go_to_about) {
-          intentRelay.accept(DestinationResolver.NoDestinationKey.instance);
+          intentRelay.accept(DestinationResolver.AboutDestinationKey.instance);
           handled = true;
         } else {
           handled = false;

@@ -32,13 +32,13 @@ public final class HomeViewModel extends BaseMviViewModel<
   protected void handleIntent(DestinationResolver intent) {
     Intrinsics.checkParameterIsNotNull(intent, "intent");
     Defaults defaults = Defaults.INSTANCE;
-    if (!Intrinsics.areEqual(intent, DestinationResolver.TimesliceDestinationKey.instance)) {
-      if (Intrinsics.areEqual(intent, DestinationResolver.GridDestinationKey.instance)) {
+    if (!Intrinsics.areEqual(intent, DestinationResolver.NoDestinationKey.instance)) {
+      if (Intrinsics.areEqual(intent, DestinationResolver.TimesliceDestinationKey.instance)) {
         analytics.logClickHomeTimeslice();
-      } else if (Intrinsics.areEqual(intent, DestinationResolver.AboutDestinationKey.instance)) {
+      } else if (Intrinsics.areEqual(intent, DestinationResolver.GridDestinationKey.instance)) {
         analytics.logClickHomeGrid();
       } else {
-        if (!Intrinsics.areEqual(intent, DestinationResolver.NoDestinationKey.instance)) {
+        if (!Intrinsics.areEqual(intent, DestinationResolver.AboutDestinationKey.instance)) {
           // Any other intent throws, so a new HomeIntent type needs a branch here.
           throw new NoWhenBranchMatchedException();
         }
@@ -54,7 +54,7 @@ public final class HomeViewModel extends BaseMviViewModel<
    */
   public HomeViewModel(SavedStateHandle handle,
    ActionProcessor<HomeDestination, HomeEvent> processor, AnalyticsLogger analyticsHelper) {
-    super(handle, processor, DestinationResolver.TimesliceDestinationKey.class,
+    super(handle, processor, DestinationResolver.NoDestinationKey.class,
      new HomeViewState(null, null, null, 7, null),
      HomeViewState.Companion.getReducer());
     // These checks run after the super call, so the parent constructor has already received the

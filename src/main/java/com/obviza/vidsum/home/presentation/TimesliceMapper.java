@@ -13,9 +13,9 @@ final class TimesliceMapper<T, R> implements Function {
   /**
    * The argument is only null-checked, and every click yields the same singleton.
    */
-  public final DestinationResolver.GridDestinationKey toTimesliceIntent(Unit it) {
+  public final DestinationResolver.TimesliceDestinationKey toTimesliceIntent(Unit it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return DestinationResolver.GridDestinationKey.instance;
+    return DestinationResolver.TimesliceDestinationKey.instance;
   }
 
   @Override
