@@ -19,24 +19,24 @@ final class HomeReducer extends Lambda<HomeViewState> implements Function2<HomeV
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final HomeViewState invoke(HomeViewState homeViewState, HomeEvent homeEvent) {
-        HomeViewState homeViewState2;
-        Intrinsics.checkParameterIsNotNull(homeViewState, "state");
-        Intrinsics.checkParameterIsNotNull(homeEvent, "result");
-        if (Intrinsics.areEqual(homeEvent, HomeEvent.NoneEvent.instance)) {
-            homeViewState2 = homeViewState;
-        } else if (Intrinsics.areEqual(homeEvent, HomeEvent.TimesliceEvent.instance)) {
+    public final HomeViewState invoke(HomeViewState state, HomeEvent result) {
+        HomeViewState nextState;
+        Intrinsics.checkParameterIsNotNull(state, "state");
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        if (Intrinsics.areEqual(result, HomeEvent.NoneEvent.instance)) {
+            nextState = state;
+        } else if (Intrinsics.areEqual(result, HomeEvent.TimesliceEvent.instance)) {
             // Mask 6 keeps goToGrid and goToAbout, so only goToTimeslice gets a fresh event. Masks
             // 5 and 3 below do the same for grid and about.
-            homeViewState2 = HomeViewState.copy$default(homeViewState, new ConsumableEvent(null, null, 3, null), null, null, 6, null);
-        } else if (Intrinsics.areEqual(homeEvent, HomeEvent.GridEvent.instance)) {
-            homeViewState2 = HomeViewState.copy$default(homeViewState, null, new ConsumableEvent(null, null, 3, null), null, 5, null);
-        } else if (Intrinsics.areEqual(homeEvent, HomeEvent.AboutEvent.instance)) {
-            homeViewState2 = HomeViewState.copy$default(homeViewState, null, null, new ConsumableEvent(null, null, 3, null), 3, null);
+            nextState = HomeViewState.copy$default(state, new ConsumableEvent(null, null, 3, null), null, null, 6, null);
+        } else if (Intrinsics.areEqual(result, HomeEvent.GridEvent.instance)) {
+            nextState = HomeViewState.copy$default(state, null, new ConsumableEvent(null, null, 3, null), null, 5, null);
+        } else if (Intrinsics.areEqual(result, HomeEvent.AboutEvent.instance)) {
+            nextState = HomeViewState.copy$default(state, null, null, new ConsumableEvent(null, null, 3, null), 3, null);
         } else {
             // Event subclasses outside the four singletons throw rather than pass through.
             throw new NoWhenBranchMatchedException();
         }
-        return homeViewState2;
+        return nextState;
     }
 }

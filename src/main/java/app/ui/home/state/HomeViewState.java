@@ -32,38 +32,38 @@ public final class HomeViewState implements ViewState, Parcelable {
      * Argument order is timeslice, grid, about, which differs from the field declaration order.
      * copy, copy$default and the parcel code all rely on this order.
      */
-    public HomeViewState(ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3) {
-        this.goToTimeslice = consumableEvent;
-        this.goToGrid = consumableEvent2;
-        this.goToAbout = consumableEvent3;
+    public HomeViewState(ConsumableEvent goToTimeslice, ConsumableEvent goToGrid, ConsumableEvent goToAbout) {
+        this.goToTimeslice = goToTimeslice;
+        this.goToGrid = goToGrid;
+        this.goToAbout = goToAbout;
     }
 
-    public HomeViewState(ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3, int i2, DefaultConstructorMarker marker) {
-        this((i2 & 1) != 0 ? null : consumableEvent, (i2 & 2) != 0 ? null : consumableEvent2, (i2 & 4) != 0 ? null : consumableEvent3);
+    public HomeViewState(ConsumableEvent goToTimeslice, ConsumableEvent goToGrid, ConsumableEvent goToAbout, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : goToTimeslice, (mask & 2) != 0 ? null : goToGrid, (mask & 4) != 0 ? null : goToAbout);
     }
 
     // Each set bit of the mask keeps the current state's value for that argument.
-    public static HomeViewState copy$default(HomeViewState homeViewState, ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3, int i2, Object obj) {
+    public static HomeViewState copy$default(HomeViewState state, ConsumableEvent goToTimeslice, ConsumableEvent goToGrid, ConsumableEvent goToAbout, int mask, Object unused) {
         // For example, mask 6 keeps goToGrid and goToAbout and uses the passed value for
         // goToTimeslice.
-        if ((i2 & 1) != 0) {
-            consumableEvent = homeViewState.goToTimeslice;
+        if ((mask & 1) != 0) {
+            goToTimeslice = state.goToTimeslice;
         }
-        if ((i2 & 2) != 0) {
-            consumableEvent2 = homeViewState.goToGrid;
+        if ((mask & 2) != 0) {
+            goToGrid = state.goToGrid;
         }
-        if ((i2 & 4) != 0) {
-            consumableEvent3 = homeViewState.goToAbout;
+        if ((mask & 4) != 0) {
+            goToAbout = state.goToAbout;
         }
-        return homeViewState.copy(consumableEvent, consumableEvent2, consumableEvent3);
+        return state.copy(goToTimeslice, goToGrid, goToAbout);
     }
 
     public static final Function2<HomeViewState, HomeEvent, HomeViewState> getReducer() {
         return reducer;
     }
 
-    public final HomeViewState copy(ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3) {
-        return new HomeViewState(consumableEvent, consumableEvent2, consumableEvent3);
+    public final HomeViewState copy(ConsumableEvent goToTimeslice, ConsumableEvent goToGrid, ConsumableEvent goToAbout) {
+        return new HomeViewState(goToTimeslice, goToGrid, goToAbout);
     }
 
     @Override // android.os.Parcelable
@@ -72,13 +72,13 @@ public final class HomeViewState implements ViewState, Parcelable {
     }
 
     @Override // java.lang.Object
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof HomeViewState) {
-                HomeViewState homeViewState = (HomeViewState) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof HomeViewState) {
+                HomeViewState that = (HomeViewState) other;
                 // Fields are compared with null-tolerant equality, so two default states are
                 // equal.
-                if (!Intrinsics.areEqual(this.goToTimeslice, homeViewState.goToTimeslice) || !Intrinsics.areEqual(this.goToGrid, homeViewState.goToGrid) || !Intrinsics.areEqual(this.goToAbout, homeViewState.goToAbout)) {
+                if (!Intrinsics.areEqual(this.goToTimeslice, that.goToTimeslice) || !Intrinsics.areEqual(this.goToGrid, that.goToGrid) || !Intrinsics.areEqual(this.goToAbout, that.goToAbout)) {
                     return false;
                 }
                 return true;
@@ -102,18 +102,18 @@ public final class HomeViewState implements ViewState, Parcelable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        ConsumableEvent consumableEvent = this.goToTimeslice;
-        int i2 = 0;
+        ConsumableEvent goToTimeslice = this.goToTimeslice;
+        int goToAboutHash = 0;
         // Fields are combined with a multiplier of 31 and null counts as 0, so a default state
         // hashes to 0.
-        int hashCode = (consumableEvent != null ? consumableEvent.hashCode() : 0) * 31;
-        ConsumableEvent consumableEvent2 = this.goToGrid;
-        int hashCode2 = (hashCode + (consumableEvent2 != null ? consumableEvent2.hashCode() : 0)) * 31;
-        ConsumableEvent consumableEvent3 = this.goToAbout;
-        if (consumableEvent3 != null) {
-            i2 = consumableEvent3.hashCode();
+        int goToTimesliceHash = (goToTimeslice != null ? goToTimeslice.hashCode() : 0) * 31;
+        ConsumableEvent goToGrid = this.goToGrid;
+        int goToGridHash = (goToTimesliceHash + (goToGrid != null ? goToGrid.hashCode() : 0)) * 31;
+        ConsumableEvent goToAbout = this.goToAbout;
+        if (goToAbout != null) {
+            goToAboutHash = goToAbout.hashCode();
         }
-        return hashCode2 + i2;
+        return goToGridHash + goToAboutHash;
     }
 
     @Override // java.lang.Object
@@ -122,13 +122,13 @@ public final class HomeViewState implements ViewState, Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Write order must match the read order in createFromParcel. Null events are written and
         // read back as null.
-        parcel.writeParcelable(this.goToTimeslice, i2);
-        parcel.writeParcelable(this.goToGrid, i2);
-        parcel.writeParcelable(this.goToAbout, i2);
+        parcel.writeParcelable(this.goToTimeslice, flags);
+        parcel.writeParcelable(this.goToGrid, flags);
+        parcel.writeParcelable(this.goToAbout, flags);
     }
 
     public static final class HomeViewStateCreator implements Creator {
@@ -136,16 +136,16 @@ public final class HomeViewState implements ViewState, Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
             // This class's loader is passed so the event classes can be found when unparcelling.
-            Parcelable readParcelable = parcel.readParcelable(HomeViewState.class.getClassLoader());
-            Parcelable readParcelable2 = parcel.readParcelable(HomeViewState.class.getClassLoader());
-            Parcelable readParcelable3 = parcel.readParcelable(HomeViewState.class.getClassLoader());
+            Parcelable goToTimeslice = parcel.readParcelable(HomeViewState.class.getClassLoader());
+            Parcelable goToGrid = parcel.readParcelable(HomeViewState.class.getClassLoader());
+            Parcelable goToAbout = parcel.readParcelable(HomeViewState.class.getClassLoader());
             // An entry that is not a ConsumableEvent fails here with ClassCastException.
-            return new HomeViewState((ConsumableEvent) readParcelable, (ConsumableEvent) readParcelable2, (ConsumableEvent) readParcelable3);
+            return new HomeViewState((ConsumableEvent) goToTimeslice, (ConsumableEvent) goToGrid, (ConsumableEvent) goToAbout);
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Object[] newArray(int i2) {
-            return new HomeViewState[i2];
+        public final Object[] newArray(int size) {
+            return new HomeViewState[size];
         }
     }
 
