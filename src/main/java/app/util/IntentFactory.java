@@ -56,7 +56,7 @@ public final class IntentFactory {
         // The package name is inserted unencoded as the id value. Package names only hold letters,
         // digits, underscores and dots.
         String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{context.getPackageName()}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

@@ -17,7 +17,7 @@ public final class RxExtensions {
                 return !clazz.isInstance(it);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) filtered, "filter { !clazz.isInstance(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(filtered, "filter { !clazz.isInstance(it) }");
         return filtered;
     }
 }

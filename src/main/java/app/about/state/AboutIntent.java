@@ -23,7 +23,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Dismiss INSTANCE = new AboutIntent.Dismiss();
 
       private Dismiss() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -31,7 +31,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Refresh INSTANCE = new AboutIntent.Refresh();
 
       private Refresh() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Retry INSTANCE = new AboutIntent.Retry();
 
       private Retry() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -47,7 +47,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Start INSTANCE = new AboutIntent.Start();
 
       private Start() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -55,7 +55,7 @@ public abstract class AboutIntent implements UiAction {
       public static final AboutIntent.Stop INSTANCE = new AboutIntent.Stop();
 
       private Stop() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 }

@@ -19,7 +19,7 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
 
    @Override
    public AboutIntent toAction() {
-      Object intent;
+      AboutIntent intent;
       if (Intrinsics.areEqual(this, AboutIntentSource.Ready.INSTANCE)) {
          intent = AboutIntent.Dismiss.INSTANCE;
       } else if (Intrinsics.areEqual(this, AboutIntentSource.Loading.INSTANCE)) {
@@ -38,14 +38,14 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
          intent = AboutIntent.Stop.INSTANCE;
       }
 
-      return (AboutIntent)intent;
+      return intent;
    }
 
    public static final class Empty extends AboutIntentSource {
       public static final AboutIntentSource.Empty INSTANCE = new AboutIntentSource.Empty();
 
       private Empty() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -53,7 +53,7 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
       public static final AboutIntentSource.Failed INSTANCE = new AboutIntentSource.Failed();
 
       private Failed() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -61,7 +61,7 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
       public static final AboutIntentSource.Idle INSTANCE = new AboutIntentSource.Idle();
 
       private Idle() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -69,7 +69,7 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
       public static final AboutIntentSource.Loading INSTANCE = new AboutIntentSource.Loading();
 
       private Loading() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class AboutIntentSource implements MviIntent<AboutIntent> {
       public static final AboutIntentSource.Ready INSTANCE = new AboutIntentSource.Ready();
 
       private Ready() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 }

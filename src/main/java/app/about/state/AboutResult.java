@@ -20,7 +20,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.GoToPlayStore INSTANCE = new AboutResult.GoToPlayStore();
 
       private GoToPlayStore() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -28,7 +28,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.SendFeedback INSTANCE = new AboutResult.SendFeedback();
 
       private SendFeedback() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -36,7 +36,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.ShareApp INSTANCE = new AboutResult.ShareApp();
 
       private ShareApp() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -44,7 +44,7 @@ public abstract class AboutResult implements UiResult {
       public static final AboutResult.ShowChangelog INSTANCE = new AboutResult.ShowChangelog();
 
       private ShowChangelog() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The state is Parcelable so it can be written out and rebuilt.
  */
 public final class AboutViewState implements ViewState, Parcelable {
-   public static final AboutViewState.Companion companion = new AboutViewState.Companion((DefaultConstructorMarker)null);
+   public static final AboutViewState.Companion companion = new AboutViewState.Companion(null);
    /**
     * Always the shared AboutViewStateReducer instance, reached through companion.getReducer().
     */
@@ -32,7 +32,7 @@ public final class AboutViewState implements ViewState, Parcelable {
 
    public AboutViewState() {
       // Mask 15 is 1+2+4+8, so every field starts out null.
-      this((ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, (ConsumableEvent)null, 15, (DefaultConstructorMarker)null);
+      this(null, null, null, null, 15, null);
    }
 
    public AboutViewState(ConsumableEvent goToPlayStore, ConsumableEvent sendFeedback, ConsumableEvent showChangelog, ConsumableEvent shareApp) {

@@ -34,7 +34,7 @@ public abstract class ActionProcessor<A extends UiAction, R extends UiResult> im
                 return a((Observable) o);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) processed, "actions.publish { shared…tionProcessors(shared)) }");
+        Intrinsics.checkExpressionValueIsNotNull(processed, "actions.publish { shared…tionProcessors(shared)) }");
         return processed;
     }
 }

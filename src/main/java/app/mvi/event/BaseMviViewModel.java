@@ -40,10 +40,10 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
         // saved to handle or restored from it.
         this.isParcelableState = initialState instanceof Parcelable;
         io.reactivex.subjects.PublishSubject<I> publishSubject = io.reactivex.subjects.PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) publishSubject, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create()");
         this.intentsSubject = publishSubject;
         io.reactivex.subjects.BehaviorSubject<S> behaviorSubject = io.reactivex.subjects.BehaviorSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) behaviorSubject, "BehaviorSubject.create<S>()");
+        Intrinsics.checkExpressionValueIsNotNull(behaviorSubject, "BehaviorSubject.create<S>()");
         this.statesSubject = behaviorSubject;
         if (this.isParcelableState) {
             // Uses the same "state" key as the write in the state callback, and a saved state
@@ -63,14 +63,14 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
             @Override
             public final void accept(R r) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                Intrinsics.checkExpressionValueIsNotNull((Object) r, "result");
+                Intrinsics.checkExpressionValueIsNotNull(r, "result");
                 baseMviViewModel.handleResult(r);
             }
         }).scan(initialState, new ReducerAdapter(reducer)).distinctUntilChanged().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new io.reactivex.functions.Consumer<S>() {
             @Override
             public final void accept(S s) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                Intrinsics.checkExpressionValueIsNotNull((Object) s, "state");
+                Intrinsics.checkExpressionValueIsNotNull(s, "state");
                 baseMviViewModel.logState(s);
                 if (BaseMviViewModel.this.isParcelableState) {
                     // The state is saved before statesSubject emits it, so handle already holds
@@ -90,7 +90,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
 
             public final void a(Throwable th) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                Intrinsics.checkExpressionValueIsNotNull((Object) th, "error");
+                Intrinsics.checkExpressionValueIsNotNull(th, "error");
                 baseMviViewModel.throwError(th);
                 throw null;
             }
@@ -149,7 +149,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
             public final void accept(I intent) {
                 timber.log.Timber.d("intent = " + intent);
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
+                Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                 // handleIntent runs before the intent enters intentsSubject, so subclasses see every
                 // intent, including repeated initial intents that are dropped later.
                 baseMviViewModel.handleIntent(intent);
@@ -161,7 +161,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
     @Override
     public Observable<S> getStates() {
         Observable<S> states = this.statesSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        Intrinsics.checkExpressionValueIsNotNull((Object) states, "statesSubject\n          …dSchedulers.mainThread())");
+        Intrinsics.checkExpressionValueIsNotNull(states, "statesSubject\n          …dSchedulers.mainThread())");
         return states;
     }
 

@@ -23,7 +23,7 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         public static final GridDestinationKey instance = new GridDestinationKey();
 
         private GridDestinationKey() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -31,7 +31,7 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         public static final TimesliceDestinationKey instance = new TimesliceDestinationKey();
 
         private TimesliceDestinationKey() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         public static final AboutDestinationKey instance = new AboutDestinationKey();
 
         private AboutDestinationKey() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class DestinationResolver implements MviIntent<HomeDestination> 
         public static final NoDestinationKey instance = new NoDestinationKey();
 
         private NoDestinationKey() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class HomeDestination implements UiAction {
         public static final GridTarget instance = new GridTarget();
 
         private GridTarget() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class HomeDestination implements UiAction {
         public static final NoTarget instance = new NoTarget();
 
         private NoTarget() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class HomeDestination implements UiAction {
         public static final AboutTarget instance = new AboutTarget();
 
         private AboutTarget() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HomeDestination implements UiAction {
         public static final TimesliceTarget instance = new TimesliceTarget();
 
         private TimesliceTarget() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class HomeEvent implements UiResult {
         public static final AboutEvent instance = new AboutEvent();
 
         private AboutEvent() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class HomeEvent implements UiResult {
         public static final GridEvent instance = new GridEvent();
 
         private GridEvent() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class HomeEvent implements UiResult {
         public static final NoneEvent instance = new NoneEvent();
 
         private NoneEvent() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class HomeEvent implements UiResult {
         public static final TimesliceEvent instance = new TimesliceEvent();
 
         private TimesliceEvent() {
-            super((DefaultConstructorMarker) null);
+            super(null);
         }
     }
 }

@@ -64,8 +64,8 @@ public final class HomeFragment extends BaseMviFragment<HomeBinding,
   }
 
   private final void setupToolbar() {
-    ((HomeBinding) getBinding()).toolbar.inflateMenu(R.menu.home);
-    ((HomeBinding) getBinding()).toolbar.setOnMenuItemClickListener(
+    getBinding().toolbar.inflateMenu(R.menu.home);
+    getBinding().toolbar.setOnMenuItemClickListener(
      new Toolbar.OnMenuItemClickListener() {
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
@@ -165,11 +165,11 @@ public final class HomeFragment extends BaseMviFragment<HomeBinding,
   public Observable<DestinationResolver> intents() {
     Observable[] sources = new Observable[3];
     sources[0] = intentRelay;
-    MaterialCardView timesliceCard = ((HomeBinding) getBinding()).cardTimeslice;
+    MaterialCardView timesliceCard = getBinding().cardTimeslice;
     Intrinsics.checkExpressionValueIsNotNull(timesliceCard, "binding.cardTimeslice");
     // Every card click emits the same singleton intent, and the click value itself is discarded.
     sources[1] = RxView.clicks(timesliceCard).map(TimesliceMapper.INSTANCE);
-    MaterialCardView gridCard = ((HomeBinding) getBinding()).cardGrid;
+    MaterialCardView gridCard = getBinding().cardGrid;
     Intrinsics.checkExpressionValueIsNotNull(gridCard, "binding.cardGrid");
     sources[2] = RxView.clicks(gridCard).map(GridMapper.INSTANCE);
     // The streams are merged, so intents arrive in the order the user acts. Array order sets no
