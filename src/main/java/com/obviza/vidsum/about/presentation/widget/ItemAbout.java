@@ -78,7 +78,7 @@ public final class ItemAbout extends LinearLayout {
       currentBinding = binding;
       subtitleView = currentBinding.itemAboutSubtitle;
       Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding!!.itemAboutSubtitle");
-      subtitleView.setVisibility(8);
+      subtitleView.setVisibility(View.GONE);
     } else {
       currentBinding = binding;
       TextView subtitleText = currentBinding.itemAboutSubtitle;
@@ -88,7 +88,7 @@ public final class ItemAbout extends LinearLayout {
       subtitleView = currentBinding.itemAboutSubtitle;
       Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding!!.itemAboutSubtitle");
       // Make it visible again, because an earlier empty subtitle may have hidden it.
-      subtitleView.setVisibility(0);
+      subtitleView.setVisibility(View.VISIBLE);
     }
   }
 
