@@ -44,9 +44,9 @@ final class ModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object module) {
         // Any argument other than a Koin Module fails this cast with ClassCastException.
-        defineModule((Module) obj);
+        defineModule((Module) module);
         return Unit.INSTANCE;
     }
 }

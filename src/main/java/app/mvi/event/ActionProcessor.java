@@ -24,14 +24,14 @@ public abstract class ActionProcessor<A extends UiAction, R extends UiResult> im
     public final ObservableSource<R> apply(Observable<A> actions) {
         Intrinsics.checkParameterIsNotNull(actions, "actions");
         Observable<R> processed = actions.publish(new io.reactivex.functions.Function() {
-            public final Observable a(Observable shared) {
+            public final Observable mergeProcessed(Observable shared) {
                 Intrinsics.checkParameterIsNotNull(shared, "shared");
                 return Observable.merge(ActionProcessor.this.process(shared));
             }
 
             @Override
             public Object apply(Object o) {
-                return a((Observable) o);
+                return mergeProcessed((Observable) o);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(processed, "actions.publish { shared…tionProcessors(shared)) }");

@@ -82,16 +82,16 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
         }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                a((Throwable) o);
+                rethrow((Throwable) o);
                 // throwError always throws, so this line is never reached, and a pipeline error
                 // reaching this callback is rethrown as is.
                 throw null;
             }
 
-            public final void a(Throwable th) {
+            public final void rethrow(Throwable error) {
                 BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
-                Intrinsics.checkExpressionValueIsNotNull(th, "error");
-                baseMviViewModel.throwError(th);
+                Intrinsics.checkExpressionValueIsNotNull(error, "error");
+                baseMviViewModel.throwError(error);
                 throw null;
             }
         });
@@ -124,7 +124,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
                 Intrinsics.checkParameterIsNotNull(intents, "intents");
                 return intents.publish(new io.reactivex.functions.Function() {
                     // Lets only the first initial intent through, all other intents pass unchanged.
-                    public final Observable a(Observable shared) {
+                    public final Observable firstInitialIntentOnly(Observable shared) {
                         Intrinsics.checkParameterIsNotNull(shared, "shared");
                         // With intents Initial, A, Initial, B arriving, only Initial, A, B go on.
                         // Instances of subclasses of initialIntentClass are also kept out of the
@@ -134,7 +134,7 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
 
                     @Override
                     public Object apply(Object o) {
-                        return a((Observable) o);
+                        return firstInitialIntentOnly((Observable) o);
                     }
                 });
             }

@@ -18,9 +18,9 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
 
   static {
     final KProperty[] properties = new KProperty[1];
-    final PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;");
-    Reflection.property1(mutablePropertyReference1Impl);
-    properties[0] = mutablePropertyReference1Impl;
+    final PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewBindingFragment.class), "binding", "getBinding()Landroidx/viewbinding/ViewBinding;");
+    Reflection.property1(bindingProperty);
+    properties[0] = bindingProperty;
     $$delegatedProperties = properties;
   }
 

@@ -29,14 +29,14 @@ class AboutFragment :
     override fun createPresenter(): MviStore<AboutIntentSource, AboutIntent, AboutViewState> = viewModel
 
     override fun intents(): Observable<AboutIntentSource> {
-        val s1 = binding.aboutRateApp.clicks().map { AboutIntentSource.Loading.INSTANCE }
-        val s2 = binding.aboutContactUs.clicks().map { AboutIntentSource.Failed.INSTANCE }
-        val s3 = binding.aboutChangelog.clicks().map { AboutIntentSource.Idle.INSTANCE }
-        val s4 = binding.aboutShareApp.clicks().map { AboutIntentSource.Empty.INSTANCE }
+        val rateAppClicks = binding.aboutRateApp.clicks().map { AboutIntentSource.Loading.INSTANCE }
+        val contactUsClicks = binding.aboutContactUs.clicks().map { AboutIntentSource.Failed.INSTANCE }
+        val changelogClicks = binding.aboutChangelog.clicks().map { AboutIntentSource.Idle.INSTANCE }
+        val shareAppClicks = binding.aboutShareApp.clicks().map { AboutIntentSource.Empty.INSTANCE }
 
         // All four button streams feed one intent stream; a click on any button emits its own
         // source value.
-        return Observable.merge(listOf(s1, s2, s3, s4))
+        return Observable.merge(listOf(rateAppClicks, contactUsClicks, changelogClicks, shareAppClicks))
     }
 
     private fun showChangelog() {

@@ -20,8 +20,8 @@ public final class AboutProcessor extends ActionProcessor<AboutIntent, AboutResu
   @Override public List<Observable<AboutResult>> process(Observable<AboutIntent> shared) {
     Intrinsics.checkParameterIsNotNull(shared, "shared");
     ActionsTransformer<AboutIntent, AboutResult> processor = ActionsTransformer.instance;
-    Observable<AboutResult> compose = shared.ofType(AboutIntent.class).compose(processor);
-    Intrinsics.checkExpressionValueIsNotNull(compose, "ofType(A::class.java).compose(processor)");
-    return CollectionsKt.listOf(compose);
+    Observable<AboutResult> processed = shared.ofType(AboutIntent.class).compose(processor);
+    Intrinsics.checkExpressionValueIsNotNull(processed, "ofType(A::class.java).compose(processor)");
+    return CollectionsKt.listOf(processed);
   }
 }

@@ -13,10 +13,10 @@ final class ActionsTransformer<Upstream, Downstream>
     public static final ActionsTransformer instance = new ActionsTransformer();
 
     @Override
-    public final Observable<AboutResult> apply(Observable<AboutIntent> observable) {
-        Intrinsics.checkParameterIsNotNull(observable, "actions");
+    public final Observable<AboutResult> apply(Observable<AboutIntent> actions) {
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
         // flatMap merges each intent's zero-or-one result. Because just and empty complete at
         // once, results keep the order of the intents.
-        return observable.flatMap(ActionToEffectMapper.instance);
+        return actions.flatMap(ActionToEffectMapper.instance);
     }
 }

@@ -22,9 +22,9 @@ final class BindingFunction extends Lambda<HomeBinding> implements Function1<Vie
    * child view is missing.
    */
   @Override
-  public final HomeBinding invoke(View p1) {
-    Intrinsics.checkParameterIsNotNull(p1, "p1");
-    return HomeBinding.bind(p1);
+  public final HomeBinding invoke(View view) {
+    Intrinsics.checkParameterIsNotNull(view, "p1");
+    return HomeBinding.bind(view);
   }
 
   public final String getName() {

@@ -21,8 +21,8 @@ final class BindingFunction extends Lambda<IntroBinding> implements Function1<Vi
     }
 
     @Override
-    public final IntroBinding invoke(View p1) {
-        return IntroBinding.bind(p1);
+    public final IntroBinding invoke(View view) {
+        return IntroBinding.bind(view);
     }
 
     /**

@@ -17,8 +17,8 @@ final class ClickMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object click) {
         // The input must be the Unit emitted by RxView.clicks.
-        return mapClickIntent((Unit) obj);
+        return mapClickIntent((Unit) click);
     }
 }

@@ -52,8 +52,8 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     /**
      * Lets the local ActionHandler in render reach the private navigator.
      */
-    public static final IntroNavigator access$getNavigator(IntroFragment $this) {
-        return $this.getNavigator();
+    public static final IntroNavigator access$getNavigator(IntroFragment fragment) {
+        return fragment.getNavigator();
     }
 
     private final IntroViewModel getViewModel() {
@@ -70,30 +70,30 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
         // From here on introVideo receives the lifecycle events of this view, which it leaves
         // when the view is destroyed.
         getViewLifecycleOwner().getLifecycle().addObserver(getBinding().playerView);
-        ImageView imageView = getBinding().exampleTimesliceImage;
+        ImageView timesliceImageView = getBinding().exampleTimesliceImage;
         Integer timesliceImage = R.drawable.vidsum_example_timeslice;
-        Context context = imageView.getContext();
-        ImageLoader imageLoader = Coil.imageLoader(context);
-        LoadRequest.Companion requestCompanion = LoadRequest.Companion;
-        Context context2 = imageView.getContext();
+        Context timesliceContext = timesliceImageView.getContext();
+        ImageLoader timesliceImageLoader = Coil.imageLoader(timesliceContext);
+        LoadRequest.Companion timesliceRequestCompanion = LoadRequest.Companion;
+        Context timesliceRequestContext = timesliceImageView.getContext();
         // Each image gets its own request, built with its own view's context and targeting that
         // view.
-        RequestBuilder<LoadRequestBuilder> requestBuilder = new LoadRequestBuilder(context2);
-        requestBuilder.data(timesliceImage);
-        LoadRequestBuilder loadRequestBuilder = (LoadRequestBuilder) requestBuilder;
-        loadRequestBuilder.target(imageView);
-        imageLoader.execute(loadRequestBuilder.build());
-        ImageView imageView2 = getBinding().exampleGridImage;
+        RequestBuilder<LoadRequestBuilder> timesliceRequestBuilder = new LoadRequestBuilder(timesliceRequestContext);
+        timesliceRequestBuilder.data(timesliceImage);
+        LoadRequestBuilder timesliceLoadRequestBuilder = (LoadRequestBuilder) timesliceRequestBuilder;
+        timesliceLoadRequestBuilder.target(timesliceImageView);
+        timesliceImageLoader.execute(timesliceLoadRequestBuilder.build());
+        ImageView gridImageView = getBinding().exampleGridImage;
         Integer gridImage = R.drawable.vidsum_example_grid;
-        Context context3 = imageView2.getContext();
-        ImageLoader imageLoader2 = Coil.imageLoader(context3);
-        LoadRequest.Companion requestCompanion2 = LoadRequest.Companion;
-        Context context4 = imageView2.getContext();
-        RequestBuilder<LoadRequestBuilder> requestBuilder2 = new LoadRequestBuilder(context4);
-        requestBuilder2.data(gridImage);
-        LoadRequestBuilder loadRequestBuilder2 = (LoadRequestBuilder) requestBuilder2;
-        loadRequestBuilder2.target(imageView2);
-        imageLoader2.execute(loadRequestBuilder2.build());
+        Context gridContext = gridImageView.getContext();
+        ImageLoader gridImageLoader = Coil.imageLoader(gridContext);
+        LoadRequest.Companion gridRequestCompanion = LoadRequest.Companion;
+        Context gridRequestContext = gridImageView.getContext();
+        RequestBuilder<LoadRequestBuilder> gridRequestBuilder = new LoadRequestBuilder(gridRequestContext);
+        gridRequestBuilder.data(gridImage);
+        LoadRequestBuilder gridLoadRequestBuilder = (LoadRequestBuilder) gridRequestBuilder;
+        gridLoadRequestBuilder.target(gridImageView);
+        gridImageLoader.execute(gridLoadRequestBuilder.build());
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
 
     @Override
     public Observable<Resolver> intents() {
-        MaterialButton materialButton = getBinding().ctaButton;
+        MaterialButton ctaButton = getBinding().ctaButton;
         // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
-        Observable observable = RxView.clicks(materialButton).map(ClickMapper.INSTANCE);
+        Observable observable = RxView.clicks(ctaButton).map(ClickMapper.INSTANCE);
         return observable;
     }
 

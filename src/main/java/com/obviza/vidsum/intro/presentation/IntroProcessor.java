@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntroProcessor extends ActionProcessor<Destination, Event> {
     private final LoadingState preferencesRepository;
 
-    public IntroProcessor(LoadingState preferencesRepository2) {
-        this.preferencesRepository = preferencesRepository2;
+    public IntroProcessor(LoadingState preferencesRepository) {
+        this.preferencesRepository = preferencesRepository;
     }
 
-    public static final LoadingState access$getPreferencesRepository$p(IntroProcessor $this) {
-        return $this.preferencesRepository;
+    public static final LoadingState access$getPreferencesRepository$p(IntroProcessor processor) {
+        return processor.preferencesRepository;
     }
 
     @Override

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination, Event, IntroViewState> {
     private final AnalyticsHelper analyticsHelper;
 
-    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsHelper analyticsHelper2) {
+    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsHelper analyticsHelper) {
         // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
         super(handle, processor, Resolver.HomeState.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
-        this.analyticsHelper = analyticsHelper2;
+        this.analyticsHelper = analyticsHelper;
     }
 
     @Override

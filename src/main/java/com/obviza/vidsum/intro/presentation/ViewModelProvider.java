@@ -17,23 +17,23 @@ import org.koin.core.qualifier.Qualifier;
  * the fragment as owner.
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
-    final SavedStateRegistryOwner $owner;
-    final Qualifier $qualifier;
-    final Bundle $state;
-    final Function0 $parameters;
+    final SavedStateRegistryOwner owner;
+    final Qualifier qualifier;
+    final Bundle bundle;
+    final Function0 parameters;
 
     public ViewModelProvider(SavedStateRegistryOwner owner, Qualifier qualifier, Bundle bundle, Function0 parameters) {
         super(0);
-        this.$owner = owner;
-        this.$qualifier = qualifier;
-        this.$state = bundle;
-        this.$parameters = parameters;
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.bundle = bundle;
+        this.parameters = parameters;
     }
 
     @Override
     public final ViewModel invoke() {
         // Qualifier, state and parameters are null as passed by IntroFragment; the caller casts
         // the returned ViewModel to IntroViewModel.
-        return SavedStateRegistryOwnerExtKt.getStateViewModel(this.$owner, Reflection.getOrCreateKotlinClass(IntroViewModel.class), this.$qualifier, this.$state, this.$parameters);
+        return SavedStateRegistryOwnerExtKt.getStateViewModel(this.owner, Reflection.getOrCreateKotlinClass(IntroViewModel.class), this.qualifier, this.bundle, this.parameters);
     }
 }
