@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Callbacks;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -30,7 +29,6 @@ final class ModuleDefinition extends Lambda implements Function1 {
     public final void define(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
         FeatureDefinition featureDefinition = FeatureDefinition.INSTANCE;
-        Definitions definitions = Definitions.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();

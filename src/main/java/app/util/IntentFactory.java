@@ -7,7 +7,6 @@ import android.net.Uri;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class IntentFactory {
     public static final IntentFactory INSTANCE = new IntentFactory();
@@ -52,7 +51,6 @@ public final class IntentFactory {
 
     public final String getStoreUrl(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The package name is inserted unencoded as the id value. Package names only hold letters,
         // digits, underscores and dots.
         String format = String.format("https://play.google.com/store/apps/details?id=%s", Arrays.copyOf(new Object[]{context.getPackageName()}, 1));

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Callbacks;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -37,7 +36,6 @@ final class HomeModuleDefinition extends Lambda<Unit> implements Function1<Modul
     public final void defineHomeModule(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
         HomeViewModelFactory definition = HomeViewModelFactory.instance;
-        Definitions definitions = Definitions.INSTANCE;
         ScopeDefinition scope = module.getRootScope();
         // createdAtStart is false, its default.
         Options options = module.makeOptions(false, false);

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Callbacks;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -39,7 +38,6 @@ final class IntroModuleDefinition extends Lambda implements Function1 {
     Intrinsics.checkParameterIsNotNull(module, "$receiver");
 
     IntroViewModelDefinition viewModelDefinition = IntroViewModelDefinition.INSTANCE;
-    Definitions qualifier = Definitions.INSTANCE;
     ScopeDefinition koin = module.getRootScope();
     Options options = module.makeOptions(false, false);
     List list = CollectionsKt.emptyList();

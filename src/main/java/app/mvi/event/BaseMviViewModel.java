@@ -62,16 +62,14 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
         }).doOnNext(new io.reactivex.functions.Consumer<R>() {
             @Override
             public final void accept(R r) {
-                BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(r, "result");
-                baseMviViewModel.handleResult(r);
+                BaseMviViewModel.this.handleResult(r);
             }
         }).scan(initialState, new ReducerAdapter(reducer)).distinctUntilChanged().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new io.reactivex.functions.Consumer<S>() {
             @Override
             public final void accept(S s) {
-                BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(s, "state");
-                baseMviViewModel.logState(s);
+                BaseMviViewModel.this.logState(s);
                 if (BaseMviViewModel.this.isParcelableState) {
                     // The state is saved before statesSubject emits it, so handle already holds
                     // any state a subscriber sees.
@@ -89,9 +87,8 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
             }
 
             public final void rethrow(Throwable error) {
-                BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(error, "error");
-                baseMviViewModel.throwError(error);
+                BaseMviViewModel.this.throwError(error);
                 throw null;
             }
         });
@@ -148,11 +145,10 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
             @Override
             public final void accept(I intent) {
                 timber.log.Timber.d("intent = " + intent);
-                BaseMviViewModel<I, A, R, S> baseMviViewModel = BaseMviViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                 // handleIntent runs before the intent enters intentsSubject, so subclasses see every
                 // intent, including repeated initial intents that are dropped later.
-                baseMviViewModel.handleIntent(intent);
+                BaseMviViewModel.this.handleIntent(intent);
                 BaseMviViewModel.this.intentsSubject.onNext(intent);
             }
         });

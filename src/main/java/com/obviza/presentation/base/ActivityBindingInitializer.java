@@ -27,7 +27,6 @@ public final class ActivityBindingInitializer extends Lambda implements Function
 
     @Override
     public final ViewBinding invoke() {
-        Function1 bindingInflater = this.bindingInflater;
         // Read in invoke rather than the constructor, because this object is created while the
         // activity is still being constructed.
         LayoutInflater layoutInflater = activity.getLayoutInflater();

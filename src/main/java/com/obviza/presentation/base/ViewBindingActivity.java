@@ -36,7 +36,6 @@ public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCom
    * sets it as the content view.
    */
   protected final VB getBinding() {
-        final Lazy binding$delegate = this.binding$delegate;
-        return (VB) binding$delegate.getValue();
+        return (VB) this.binding$delegate.getValue();
     }
 }

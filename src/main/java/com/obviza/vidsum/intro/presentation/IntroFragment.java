@@ -126,8 +126,7 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     public Observable<Resolver> intents() {
         MaterialButton ctaButton = getBinding().ctaButton;
         // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
-        Observable observable = RxView.clicks(ctaButton).map(ClickMapper.INSTANCE);
-        return observable;
+        return RxView.clicks(ctaButton).map(ClickMapper.INSTANCE);
     }
 
     @Override
