@@ -16,23 +16,23 @@ public final class IntentFactory {
 
     public final Intent createStoreIntent(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return new Intent("android.intent.action.VIEW", Uri.parse(getStoreUrl(context)));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreUrl(context)));
     }
 
     public final Intent createEmailIntent(String address, String subject, String text, Uri uri) {
         Intrinsics.checkParameterIsNotNull(address, "address");
         Intrinsics.checkParameterIsNotNull(subject, "subject");
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", address, (String) null));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null));
         // EXTRA_EMAIL takes a String array, so the single address is wrapped, and it also appears
         // in the mailto URI.
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         // Text and stream extras are only added when given, so null leaves them absent.
         if (text != null) {
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
         }
         if (uri != null) {
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
         }
         return intent;
     }
