@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An [MviProcessor] that turns each [HomeDestination] action into a [HomeEvent] result
+ * An [ActionProcessor] that turns each [HomeDestination] action into a [HomeEvent] result
  */
 public final class HomeProcessor extends ActionProcessor<HomeDestination, HomeEvent> {
   @Override

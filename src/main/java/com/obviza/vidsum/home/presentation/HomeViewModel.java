@@ -39,7 +39,7 @@ public final class HomeViewModel extends BaseMviViewModel<
         analytics.logClickHomeGrid();
       } else {
         if (!Intrinsics.areEqual(intent, DestinationResolver.AboutDestinationKey.instance)) {
-          // Any other intent throws, so a new HomeIntent type needs a branch here.
+          // Any other intent throws, so a new DestinationResolver type needs a branch here.
           throw new NoWhenBranchMatchedException();
         }
         // The "home" label marks this screen as the source of the about click.

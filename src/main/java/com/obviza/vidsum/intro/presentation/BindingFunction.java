@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Passed to BaseFragment to turn the fragment's root view into a FragmentIntroBinding; it keeps no
+ * Passed to BaseMviFragment to turn the fragment's root view into an IntroBinding; it keeps no
  * state, so one shared instance is enough.
  */
 final class BindingFunction extends Lambda<IntroBinding> implements Function1<View, IntroBinding> {

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Intro screen: plays the intro video, shows two example images, turns taps on the start button
- * into ClickStartIntent and opens home when the state carries a navigation event.
+ * into Resolver.FormState and opens home when the state carries a navigation event.
  */
 public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver, Destination, IntroViewState> {
 
@@ -67,7 +67,7 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // From here on introVideo receives the lifecycle events of this view, which it leaves
+        // From here on playerView receives the lifecycle events of this view, which it leaves
         // when the view is destroyed.
         getViewLifecycleOwner().getLifecycle().addObserver(getBinding().playerView);
         ImageView timesliceImageView = getBinding().exampleTimesliceImage;
@@ -125,7 +125,7 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     @Override
     public Observable<Resolver> intents() {
         MaterialButton ctaButton = getBinding().ctaButton;
-        // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
+        // Every tap emits the same Resolver.FormState singleton, and the click payload is dropped.
         return RxView.clicks(ctaButton).map(ClickMapper.INSTANCE);
     }
 

@@ -39,18 +39,18 @@ public final class IntroProcessor extends ActionProcessor<Destination, Event> {
                     public final Observable apply(Destination action) {
                         Event.Submit result;
                         if (Intrinsics.areEqual(action, Destination.Home.INSTANCE)) {
-                            // InitialAction produces no result.
+                            // Destination.Home, the initial action, produces no result.
                             result = null;
                         } else if (Intrinsics.areEqual(action, Destination.Form.INSTANCE)) {
                             // Marks the intro as completed.
                             IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setLoading(true);
                             // The flag is written before the result is emitted, so anything
-                            // reacting to ClickStartResult already sees the intro as shown;
+                            // reacting to Event.Submit already sees the intro as shown;
                             // AppNavigator.initNavGraph reads it the next time it builds the
                             // graph.
                             result = Event.Submit.INSTANCE;
                         } else {
-                            // A new IntroAction type without a branch here fails at runtime.
+                            // A new Destination type without a branch here fails at runtime.
                             throw new NoWhenBranchMatchedException();
                         }
                         // Observable.just rejects null, so a missing result has to take the other
@@ -65,7 +65,7 @@ public final class IntroProcessor extends ActionProcessor<Destination, Event> {
                 });
             }
         };
-        // Only IntroAction items from the shared stream reach the transformer; the list holds this
+        // Only Destination items from the shared stream reach the transformer; the list holds this
         // one result stream.
         Observable observable = shared.ofType(Destination.class).compose(processor);
         return CollectionsKt.listOf(observable);

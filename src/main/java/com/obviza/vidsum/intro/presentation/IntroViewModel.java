@@ -23,7 +23,7 @@ public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination
     private final AnalyticsHelper analyticsHelper;
 
     public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsHelper analyticsHelper) {
-        // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
+        // Resolver.HomeState.class and a fresh IntroViewState are the starting intent type and state.
         super(handle, processor, Resolver.HomeState.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper;
     }
@@ -31,13 +31,13 @@ public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination
     @Override
     protected void handleIntent(Resolver intent) {
         Defaults exhaustive = Defaults.INSTANCE;
-        // InitialIntent does nothing here; only the start click is logged.
+        // Resolver.HomeState does nothing here; only the start click is logged.
         if (Intrinsics.areEqual(intent, Resolver.HomeState.INSTANCE)) {
             Unit unit = Unit.INSTANCE;
         } else if (Intrinsics.areEqual(intent, Resolver.FormState.INSTANCE)) {
             this.analyticsHelper.logIntroStartClick();
         } else {
-            // A new IntroIntent type needs its own branch here, otherwise it throws at runtime.
+            // A new Resolver type needs its own branch here, otherwise it throws at runtime.
             throw new NoWhenBranchMatchedException();
         }
     }
