@@ -25,6 +25,7 @@ import app.slicer.action.SlicerIntent
 import app.slicer.action.SlicerViewState
 import app.slicer.ui.SlicerBinding
 import app.ui.text.AnnotationTextKt
+import com.andrognito.flashbar.Flashbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
@@ -54,7 +55,7 @@ class SlicerFragment :
 
     private var progressAnimator: ValueAnimator? = null
 
-    private var creatingImageTooltip: g.a.a.b? = null
+    private var creatingImageTooltip: Flashbar? = null
 
     private val slicingData: SliceData by lazy {
         // Throws if the fragment was not given arguments built by createArguments.
@@ -213,11 +214,11 @@ class SlicerFragment :
         }
 
         if (viewState.isWorking) {
-            if (creatingImageTooltip?.b() == false) {
-                creatingImageTooltip?.c()
+            if (creatingImageTooltip?.isShowing() == false) {
+                creatingImageTooltip?.show()
             }
         } else {
-            creatingImageTooltip?.a()
+            creatingImageTooltip?.dismiss()
         }
 
         viewState.openImage?.consumeOnce { uri ->
@@ -267,7 +268,7 @@ class SlicerFragment :
         // the view still exists.
         progressAnimator?.cancel()
         // The tooltip is rebuilt in onViewCreated, so it must not outlive the view.
-        creatingImageTooltip?.a()
+        creatingImageTooltip?.dismiss()
         creatingImageTooltip = null
         super.onDestroyView()
     }
@@ -278,10 +279,10 @@ class SlicerFragment :
             (requireActivity() as AppCompatActivity).onSupportNavigateUp()
         }
 
-        creatingImageTooltip = g.a.a.b.a(requireActivity()).apply {
-            a(g.a.a.b.d_2.BOTTOM)
-            a(R.string.creating_image)
-            a(g.a.a.b.i_2.LEFT)
-        }.a()
+        creatingImageTooltip = Flashbar.Builder(requireActivity()).apply {
+            gravity(Flashbar.Gravity.BOTTOM)
+            message(R.string.creating_image)
+            showProgress(Flashbar.ProgressPosition.LEFT)
+        }.build()
     }
 }

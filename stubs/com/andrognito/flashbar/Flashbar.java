@@ -1,4 +1,4 @@
-package g.a.a;
+package com.andrognito.flashbar;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -10,22 +10,21 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the Flashbar library (com.andrognito.flashbar, not served by any registry here and
- * built on the old support library), under the names the app's code calls it by: a plain bar laid
- * over the bottom of the activity's content, showing the message with a spinning progress
- * indicator on its left. b() tells whether it shows, c() shows it, a() dismisses it; the builder a
- * takes the gravity, the message and the progress position, and a() builds.
+ * built on the old support library): only the members the app calls. A plain bar laid over the
+ * bottom of the activity's content, showing the message with a spinning progress indicator on its
+ * left.
  */
-public final class b {
+public final class Flashbar {
     /** The bar's gravity. */
-    public enum d_2 { BOTTOM }
+    public enum Gravity { BOTTOM }
 
     /** Where the progress indicator goes. */
-    public enum i_2 { LEFT }
+    public enum ProgressPosition { LEFT }
 
     private final ViewGroup content;
     private final LinearLayout bar;
 
-    private b(Activity activity, int messageRes, boolean progress) {
+    private Flashbar(Activity activity, int messageRes, boolean progress) {
         content = activity.findViewById(android.R.id.content);
         bar = new LinearLayout(activity);
         bar.setBackgroundColor(Color.DKGRAY);
@@ -42,49 +41,49 @@ public final class b {
         bar.addView(message);
     }
 
-    public boolean b() {
+    public boolean isShowing() {
         return bar.getParent() != null;
     }
 
-    public void c() {
-        if (!b()) {
+    public void show() {
+        if (!isShowing()) {
             content.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         }
     }
 
-    public void a() {
-        if (b()) {
+    public void dismiss() {
+        if (isShowing()) {
             content.removeView(bar);
         }
     }
 
     /** The builder. */
-    public static final class a {
+    public static final class Builder {
         private final Activity activity;
         private int messageRes;
         private boolean progress;
 
-        public a(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public a a(d_2 gravity) {
+        public Builder gravity(Gravity gravity) {
             return this;
         }
 
-        public a a(int messageRes) {
+        public Builder message(int messageRes) {
             this.messageRes = messageRes;
             return this;
         }
 
-        public a a(i_2 position) {
+        public Builder showProgress(ProgressPosition position) {
             this.progress = true;
             return this;
         }
 
-        public b a() {
-            return new b(activity, messageRes, progress);
+        public Flashbar build() {
+            return new Flashbar(activity, messageRes, progress);
         }
     }
 }
