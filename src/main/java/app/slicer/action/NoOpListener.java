@@ -1,20 +1,20 @@
 package app.slicer.action;
 
-import m.a.a.f_2;
+import nl.bravobit.ffmpeg.FFcommandExecuteResponseHandler;
 
 /**
  * Empty callbacks, so subclasses override only the events they care about.
  */
-public abstract class NoOpListener implements f_2 {
+public abstract class NoOpListener implements FFcommandExecuteResponseHandler {
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
     }
 
     @Override
-    public void a(String imagePath) {
+    public void onProgress(String message) {
     }
 }

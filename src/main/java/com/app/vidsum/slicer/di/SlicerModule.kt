@@ -7,8 +7,8 @@ import com.obviza.vidsum.slicer.presentation.ImageSaver
 import com.obviza.vidsum.slicer.presentation.PresentationSlicer
 import com.obviza.vidsum.slicer.presentation.PresentationViewModel
 import com.obviza.vidsum.slicer.presentation.WatermarkedSliceViewModel
-import m.a.a.g_2
-import m.a.a.h_2
+import nl.bravobit.ffmpeg.FFmpeg
+import nl.bravobit.ffmpeg.FFprobe
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -21,8 +21,8 @@ object SlicerModule {
     private val slicerModule by lazy {
         module {
             single { ImageSaver(androidContext()) }
-            single { g_2.getInstance(androidContext()) }
-            single { h_2.getInstance(androidContext()) }
+            single { FFmpeg.getInstance(androidContext()) }
+            single { FFprobe.getInstance(androidContext()) }
             viewModel { (handle: SavedStateHandle, data: SliceData) ->
                 val slicer = when (data) {
                     is SliceData.GridData -> PresentationSlicer(data, androidContext(), get(), get(), get())

@@ -15,8 +15,8 @@ import java.io.InputStream
 
 abstract class BaseSlicer(
     private val context: Context,
-    private val ffmpeg: m.a.a.g_2,
-    private val ffprobe: m.a.a.h_2,
+    private val ffmpeg: nl.bravobit.ffmpeg.FFmpeg,
+    private val ffprobe: nl.bravobit.ffmpeg.FFprobe,
     filesManager: ImageSaver
 ) {
     /**
@@ -63,7 +63,7 @@ abstract class BaseSlicer(
             // so the whole message parses as a float. The command is split on single spaces into
             // arguments.
             val cmd = "-v error -show_entries format=duration -of default=noprint_wrappers=1:nokey=1 ${file.absolutePath}"
-            ffprobe.a(
+            ffprobe.execute(
                 cmd.split(" ").toTypedArray(),
                 object : NoOpListener() {
 
@@ -82,8 +82,8 @@ abstract class BaseSlicer(
 
     protected fun initFfmpeg(): Single<Boolean> {
         return Single.fromCallable {
-            // Both must report true. && skips ffprobe.a() when ffmpeg.a() returns false.
-            ffmpeg.a() && ffprobe.a()
+            // Both must report true. && skips ffprobe.isSupported() when ffmpeg.isSupported() returns false.
+            ffmpeg.isSupported() && ffprobe.isSupported()
         }.subscribeOn(Schedulers.io())
     }
 }

@@ -19,15 +19,15 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Callable
-import m.a.a.g_2
-import m.a.a.h_2
+import nl.bravobit.ffmpeg.FFmpeg
+import nl.bravobit.ffmpeg.FFprobe
 import timber.log.Timber
 
 class FrameSlicer(
         private val slicingData: TimesliceData,
         private val context: Context,
-        private val ffmpeg: g_2,
-        ffprobe: h_2,
+        private val ffmpeg: FFmpeg,
+        ffprobe: FFprobe,
         filesManager: ImageSaver
 ) :
         BaseSlicer(context, ffmpeg, ffprobe, filesManager) {
@@ -138,7 +138,7 @@ class FrameSlicer(
                             " "
                     ).toTypedArray()
             // The string is split on single spaces, so each token becomes one separate argument.
-            ffmpeg.a(flags, FrameCallback(path, subscription))
+            ffmpeg.execute(flags, FrameCallback(path, subscription))
         }
     }
 

@@ -22,8 +22,8 @@ import timber.log.Timber
 class PresentationSlicer(
     private val slicingData: SliceData.GridData,
     private val context: Context,
-    private val ffmpeg: m.a.a.g_2,
-    ffprobe: m.a.a.h_2,
+    private val ffmpeg: nl.bravobit.ffmpeg.FFmpeg,
+    ffprobe: nl.bravobit.ffmpeg.FFprobe,
     filesManager: ImageSaver
 ) : BaseSlicer(context, ffmpeg, ffprobe, filesManager = filesManager) {
 
@@ -104,7 +104,7 @@ class PresentationSlicer(
             // overwrites any existing output.
             val cmd = "$timeFrame -i ${file.absolutePath} -frames:v 1 -y $outputPath"
 
-            ffmpeg.a(cmd.split(" ").toTypedArray(), object : NoOpListener() {
+            ffmpeg.execute(cmd.split(" ").toTypedArray(), object : NoOpListener() {
                 override fun onSuccess(message: String?) {
                     // Column from index % columns, row from index / columns. For RTL the column is
                     // mirrored: with 3 columns of width 320, index 0 goes to x = 640.

@@ -68,8 +68,8 @@ import java.util.function.Predicate;
 
 import kotlin.Unit;
 
-import m.a.a.g_2;
-import m.a.a.h_2;
+import nl.bravobit.ffmpeg.FFmpeg;
+import nl.bravobit.ffmpeg.FFprobe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -297,8 +297,8 @@ public class SlicerTest {
     }
 
     private SlicerViewState slice(SliceData data) throws Exception {
-        g_2 ffmpeg = g_2.getInstance(context);
-        h_2 ffprobe = h_2.getInstance(context);
+        FFmpeg ffmpeg = FFmpeg.getInstance(context);
+        FFprobe ffprobe = FFprobe.getInstance(context);
         ImageSaver saver = new ImageSaver(context);
         BaseSlicer slicer = data instanceof SliceData.GridData
                 ? new PresentationSlicer((SliceData.GridData) data, context, ffmpeg, ffprobe, saver)

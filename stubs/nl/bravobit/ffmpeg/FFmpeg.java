@@ -1,4 +1,4 @@
-package m.a.a;
+package nl.bravobit.ffmpeg;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,34 +13,35 @@ import java.util.List;
 
 /**
  * Stand-in for the ffmpeg library's FFmpeg (nl.bravobit android-ffmpeg, which bundles its own
- * ffmpeg build and is not served by any registry here), under the name the app's code calls it by.
- * a(args, handler) runs the machine's ffmpeg (Debian's package ffmpeg, /usr/bin/ffmpeg) with the
- * given arguments on a background thread, several commands at once, and reports on the main thread
- * as the library does: start, then success with the output when the program exits with 0 or
- * failure with it otherwise, then finish. a() tells whether the program can run.
+ * ffmpeg build and is not served by any registry here). execute(args, handler) runs the machine's
+ * ffmpeg (Debian's package ffmpeg, /usr/bin/ffmpeg) with the given arguments on a background
+ * thread, several commands at once, and reports on the main thread as the library does: start,
+ * then success with the output when the program exits with 0 or failure with it otherwise, then
+ * finish. isSupported() tells whether the program can run. (The library's execute returns an
+ * FFtask; the app ignores it, so here it returns nothing.)
  */
-public class g_2 {
-    private static g_2 instance;
+public class FFmpeg {
+    private static FFmpeg instance;
     private final String binary;
 
-    g_2(String binary) {
+    FFmpeg(String binary) {
         this.binary = binary;
     }
 
-    public static synchronized g_2 getInstance(Context context) {
+    public static synchronized FFmpeg getInstance(Context context) {
         if (instance == null) {
-            instance = new g_2("/usr/bin/ffmpeg");
+            instance = new FFmpeg("/usr/bin/ffmpeg");
         }
         return instance;
     }
 
-    public boolean a() {
+    public boolean isSupported() {
         return new File(binary).canExecute();
     }
 
-    public void a(String[] cmd, f_2 handler) {
+    public void execute(String[] cmd, FFcommandExecuteResponseHandler handler) {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(handler::a);
+        main.post(handler::onStart);
         Thread thread = new Thread(() -> {
             List<String> command = new ArrayList<>();
             command.add(binary);
@@ -67,7 +68,7 @@ public class g_2 {
                 } else {
                     handler.onFailure(message);
                 }
-                handler.b();
+                handler.onFinish();
             });
         }, "ffmpeg");
         thread.setDaemon(true);
