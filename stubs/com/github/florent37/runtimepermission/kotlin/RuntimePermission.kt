@@ -16,8 +16,6 @@ class KotlinRuntimePermission internal constructor() {
 
     fun onDeclined(block: (PermissionResult) -> Unit) = apply { onDeclined = block }
 
-    fun a(block: (PermissionResult) -> Unit) = onDeclined(block)
-
     internal fun declined(result: PermissionResult) {
         onDeclined?.invoke(result)
     }

@@ -29,6 +29,7 @@ import com.obviza.vidsum.form.presentation.widget.AbstractNumberPickerListener
 import com.obviza.vidsum.form.presentation.widget.PlayerStateHolder
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
+import com.github.florent37.runtimepermission.kotlin.askPermission
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -122,12 +123,9 @@ class FormTimesliceFragment :
 
     private fun openMediaPicker(minLengthSeconds: Int) {
         // Storage permissions are requested before the media picker is opened.
-        g.d.a.a.f.c.a(
-            this,
-            arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+        askPermission(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) {
             Matisse
                 .from(this)
@@ -146,7 +144,7 @@ class FormTimesliceFragment :
                         REQUEST_CODE_CHOOSE
                     )
                 }
-        }.a {
+        }.onDeclined {
             intentRelay.accept(EditorIntent.StoragePermissionDeclinedIntent.instance)
         }
     }
