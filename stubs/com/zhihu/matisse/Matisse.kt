@@ -1,9 +1,9 @@
 // Stand-in for the Matisse media picker (com.zhihu.matisse), which no registry here serves: only the
-// members the forms call, under the names they call them by (some are the decompiled single
-// letters). Instead of Matisse's own gallery screen it starts Android's content picker for the
-// chosen media types, and hands back the picked Uris. The picker draws its own screen, so the
-// options that style Matisse's screen (theme, image engine and the flags) and the minimum length
-// have nothing to act on here; b(Int) is the most items to pick.
+// members the forms call; the Boolean flags, b(Int) and c(Int) keep the decompiled single letters.
+// Instead of Matisse's own gallery screen it starts Android's content picker for the chosen media
+// types, and hands back the picked Uris. The picker draws its own screen, so the options that
+// style Matisse's screen (theme, image engine and the flags) and the minimum length (c(Int)) have
+// nothing to act on here; b(Int) is the most items to pick.
 package com.zhihu.matisse
 
 import android.content.Intent
@@ -30,8 +30,6 @@ enum class MimeType(val type: String) {
 
     companion object {
         fun ofVideo() = setOf(VIDEO)
-
-        fun h() = ofVideo()
     }
 }
 
@@ -55,13 +53,7 @@ class SelectionCreator internal constructor(
 
     fun imageEngine(engine: g.l.a.n.b) = this
 
-    fun a(engine: g.l.a.n.b) = imageEngine(engine)
-
     fun theme(themeId: Int) = this
-
-    fun d(themeId: Int) = theme(themeId)
-
-    fun a(requestCode: Int) = forResult(requestCode)
 
     fun forResult(requestCode: Int) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)

@@ -130,17 +130,17 @@ class FormTimesliceFragment :
             Matisse
                 .from(this)
                 .choose(
-                    MimeType.h()
+                    MimeType.ofVideo()
                 ).apply {
                     d(true)
                     b(false)
                     a(false)
                     b(1)
                     c(minLengthSeconds)
-                    a(g.l.a.n.b.a())
+                    imageEngine(g.l.a.n.b.a())
                     c(true)
-                    d(R.style.Matisse)
-                    a(
+                    theme(R.style.Matisse)
+                    forResult(
                         REQUEST_CODE_CHOOSE
                     )
                 }
