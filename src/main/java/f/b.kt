@@ -10,11 +10,11 @@ import okio.BufferedSource
  * The lists are searched in insertion order, so an earlier entry wins over a later one that also
  * matches.
  */
-class b private constructor(
-        private val a: List<Pair<Class<*>, Mapper<*, *>>>,
-        private val b: List<Pair<Class<*>, MeasuredMapper<*, *>>>,
-        private val c: List<Pair<Class<*>, Fetcher<*>>>,
-        private val d: List<Decoder>
+class ComponentRegistry private constructor(
+        private val mappers: List<Pair<Class<*>, Mapper<*, *>>>,
+        private val measuredMappers: List<Pair<Class<*>, MeasuredMapper<*, *>>>,
+        private val fetchers: List<Pair<Class<*>, Fetcher<*>>>,
+        private val decoders: List<Decoder>
 ) {
     constructor() : this(emptyList(), emptyList(), emptyList(), emptyList())
 
@@ -22,8 +22,8 @@ class b private constructor(
      * The first decoder that accepts the source and MIME type is returned. If none accepts, this
      * throws rather than returning null.
      */
-    fun <T : Any> a(data: T, source: BufferedSource, mimeType: String?): Decoder {
-        d.forEach { decoder ->
+    fun <T : Any> requireDecoder(data: T, source: BufferedSource, mimeType: String?): Decoder {
+        decoders.forEach { decoder ->
             if (decoder.handles(source, mimeType)) return decoder
         }
         throw IllegalStateException(
@@ -31,8 +31,8 @@ class b private constructor(
         )
     }
 
-    fun <T : Any> a(data: T): Fetcher<T> {
-        c.forEach { (type, fetcher) ->
+    fun <T : Any> requireFetcher(data: T): Fetcher<T> {
+        fetchers.forEach { (type, fetcher) ->
             if (type.isAssignableFrom(data.javaClass)) {
                 fetcher as Fetcher<T>
                 if (fetcher.handles(data)) return fetcher
@@ -43,45 +43,44 @@ class b private constructor(
         )
     }
 
-    fun a(): List<Decoder> = d
+    fun decoders(): List<Decoder> = decoders
 
-    fun b(): List<Pair<Class<*>, Fetcher<*>>> = c
+    fun fetchers(): List<Pair<Class<*>, Fetcher<*>>> = fetchers
 
-    fun c(): List<Pair<Class<*>, Mapper<*, *>>> = a
+    fun mappers(): List<Pair<Class<*>, Mapper<*, *>>> = mappers
 
-    fun d(): List<Pair<Class<*>, MeasuredMapper<*, *>>> = b
+    fun measuredMappers(): List<Pair<Class<*>, MeasuredMapper<*, *>>> = measuredMappers
 
-    fun e(): Builder {
-        return f.b.Builder(this)
+    fun newBuilder(): Builder {
+        return Builder(this)
     }
 
-    class Builder(registry: b) {
+    class Builder(registry: ComponentRegistry) {
         /**
-         * The getters are named crosswise, but each list still maps back to the field of the same
-         * name.
+         * Copies of the registry's lists, so adding here leaves the registry as it was.
          */
-        private val a = registry.c().toMutableList()
-        private val b = registry.d().toMutableList()
-        private val c = registry.b().toMutableList()
-        private val d = registry.a().toMutableList()
+        private val mappers = registry.mappers().toMutableList()
+        private val measuredMappers = registry.measuredMappers().toMutableList()
+        private val fetchers = registry.fetchers().toMutableList()
+        private val decoders = registry.decoders().toMutableList()
 
-        fun <T : Any> a(type: Class<T>, mapper: Mapper<T, *>): Builder = apply {
-            a.add(type to mapper)
+        fun <T : Any> add(type: Class<T>, mapper: Mapper<T, *>): Builder = apply {
+            mappers.add(type to mapper)
         }
 
-        fun <T : Any> a(type: Class<T>, fetcher: Fetcher<T>): Builder = apply {
-            c.add(type to fetcher)
+        fun <T : Any> add(type: Class<T>, fetcher: Fetcher<T>): Builder = apply {
+            fetchers.add(type to fetcher)
 
         }
 
-        fun a(decoder: Decoder): Builder = apply {
-            d.add(decoder)
+        fun add(decoder: Decoder): Builder = apply {
+            decoders.add(decoder)
         }
 
-        fun a(): b {
+        fun build(): ComponentRegistry {
             // Snapshots are taken so the built registry is not changed by later calls on this
             // builder.
-            return f.b(a.toList(), b.toList(), c.toList(), d.toList())
+            return ComponentRegistry(mappers.toList(), measuredMappers.toList(), fetchers.toList(), decoders.toList())
         }
     }
 }
