@@ -1,5 +1,7 @@
 package com.obviza.vidsum.presentation;
 
+import android.util.Log;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import timber.log.Timber;
@@ -12,9 +14,8 @@ final class CrashlyticsTree extends Timber.Tree {
     // every other level goes to the crash log.
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
-        // 3, 5 and 6 are the android.util.Log levels DEBUG, WARN and ERROR.
-        if (priority != 3) {
-            if (priority != 5 && priority != 6) {
+        if (priority != Log.DEBUG) {
+            if (priority != Log.WARN && priority != Log.ERROR) {
                 FirebaseCrashlytics.getInstance().log(message);
             } else {
                 // With tag "Net" and message "timeout" the recorded text is "[Net] timeout"; with

@@ -7,7 +7,7 @@ class FilteredException(detailMessage: String) : Throwable(detailMessage) {
     private fun isExcludedFrame(frame: StackTraceElement) =
         frame.className == Timber::class.java.name
 
-    // Drops all frames up to the first q.a.a frame and any q.a.a frames directly following it.
+    // Drops all frames up to the first Timber frame and any Timber frames directly following it.
     override fun fillInStackTrace(): Throwable {
         super.fillInStackTrace()
 
@@ -17,7 +17,7 @@ class FilteredException(detailMessage: String) : Throwable(detailMessage) {
 
         val newTrace = mutableListOf<StackTraceElement>()
 
-        // With no q.a.a frame, this consumes every frame and the trace ends up empty.
+        // With no Timber frame, this consumes every frame and the trace ends up empty.
         while (frames.hasNext()) {
             if (isExcludedFrame(frames.next())) break
         }
@@ -27,8 +27,8 @@ class FilteredException(detailMessage: String) : Throwable(detailMessage) {
         while (frames.hasNext()) {
             val frame = frames.next()
 
-            // Once a frame is kept, later q.a.a frames stay: [A, q.a.a, q.a.a, B, q.a.a] becomes
-            // [B, q.a.a].
+            // Once a frame is kept, later Timber frames stay: [A, Timber, Timber, B, Timber] becomes
+            // [B, Timber].
             if (include || !isExcludedFrame(frame)) {
                 include = true
                 newTrace.add(frame)
