@@ -16,22 +16,19 @@ import org.koin.core.qualifier.Qualifier;
  * getAnalyticsHelper() call.
  */
 public final class AnalyticsHelperProvider extends Lambda implements Function0 {
-    final ComponentCallbacks $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final ComponentCallbacks componentCallbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     public AnalyticsHelperProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_inject;
-        Qualifier qualifier = this.$qualifier;
-        Function0 parameters = this.$parameters;
         // Qualifier and parameters pass through unchanged; the application supplies null for both,
         // and the caller casts the result to AnalyticsHelper.
         return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsHelper.class), qualifier, parameters);

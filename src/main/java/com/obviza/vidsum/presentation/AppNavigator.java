@@ -20,8 +20,8 @@ public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNa
     private final LoadingState preferencesRepository;
     private NavController navController;
 
-    public AppNavigator(LoadingState preferencesRepository2) {
-        this.preferencesRepository = preferencesRepository2;
+    public AppNavigator(LoadingState preferencesRepository) {
+        this.preferencesRepository = preferencesRepository;
     }
 
     /**
@@ -38,68 +38,68 @@ public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNa
 
     @Override
     public void openSlicer(SliceData slicingData) {
-        NavController navController2 = this.navController;
+        NavController navController = this.navController;
         // With no controller attached, for example after clearNavController, the call is dropped
         // silently.
-        if (navController2 != null) {
-            navController2.navigate(R.id.action_go_to_slice, SlicerFragment.Factory.createArguments(slicingData), buildNavOptions().build());
+        if (navController != null) {
+            navController.navigate(R.id.action_go_to_slice, SlicerFragment.Factory.createArguments(slicingData), buildNavOptions().build());
         }
     }
 
     @Override
     public void openGridForm() {
-        NavController navController2 = this.navController;
-        if (navController2 != null) {
-            navController2.navigate(R.id.action_home_to_grid_form, null, buildNavOptions().build());
+        NavController navController = this.navController;
+        if (navController != null) {
+            navController.navigate(R.id.action_home_to_grid_form, null, buildNavOptions().build());
         }
     }
 
     @Override
     public void openTimesliceForm() {
-        NavController navController2 = this.navController;
-        if (navController2 != null) {
+        NavController navController = this.navController;
+        if (navController != null) {
             // Navigates by destination id, not by an action as the other routes do.
-            navController2.navigate(R.id.formTimesliceFragment, null, buildNavOptions().build());
+            navController.navigate(R.id.formTimesliceFragment, null, buildNavOptions().build());
         }
     }
 
     @Override
     public void openAbout() {
-        NavController navController2 = this.navController;
-        if (navController2 != null) {
-            navController2.navigate(R.id.action_go_to_about, null, buildNavOptions().build());
+        NavController navController = this.navController;
+        if (navController != null) {
+            navController.navigate(R.id.action_go_to_about, null, buildNavOptions().build());
         }
     }
 
     @Override
     public void openHome() {
-        NavController navController2 = this.navController;
-        if (navController2 != null) {
+        NavController navController = this.navController;
+        if (navController != null) {
             NavOptions.Builder builder = buildNavOptions();
             // Pops the intro itself off the back stack as well, so pressing back on home does not
             // return to it.
             builder.setPopUpTo(R.id.introFragment, true);
-            navController2.navigate(R.id.action_intro_to_home, null, builder.build());
+            navController.navigate(R.id.action_intro_to_home, null, builder.build());
         }
     }
 
     /**
      * The controller is held until clearNavController is called.
      */
-    public final void setNavController(NavController navController2) {
-        this.navController = navController2;
+    public final void setNavController(NavController navController) {
+        this.navController = navController;
     }
 
-    public final void initNavGraph(NavController navController2) {
+    public final void initNavGraph(NavController navController) {
         // Inflates a fresh graph on every call; unlike the open methods, this needs a non-null
         // controller.
-        NavGraph graph = navController2.getNavInflater().inflate(R.navigation.nav_graph);
+        NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
         // Start at the intro until it has been completed.
         if (!this.preferencesRepository.isLoading()) {
             graph.setStartDestination(R.id.introFragment);
         }
         // Once the intro has been shown, the start destination stays as defined in nav_graph.
-        navController2.setGraph(graph);
+        navController.setGraph(graph);
     }
 
     public final void clearNavController() {

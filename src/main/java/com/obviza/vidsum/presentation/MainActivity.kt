@@ -11,16 +11,16 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : ViewBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
-    private val presenter: AppNavigator by inject()
+    private val navigator: AppNavigator by inject()
 
-    private val viewModel: AnalyticsLogger by inject()
+    private val analyticsLogger: AnalyticsLogger by inject()
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     override fun onBackPressed() {
         // Logged before super, because super may finish the activity.
-        viewModel.logClickBackButton()
+        analyticsLogger.logClickBackButton()
         super.onBackPressed()
     }
 
@@ -30,23 +30,23 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>(ActivityMainBindin
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.initNavGraph(navController)
+        navigator.initNavGraph(navController)
     }
 
     override fun onPause() {
         // The navigator holds the controller only while the activity is resumed, so it is cleared
         // here before pausing.
-        presenter.clearNavController()
+        navigator.clearNavController()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.setNavController(navController)
+        navigator.setNavController(navController)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        viewModel.logClickNavigateUp()
+        analyticsLogger.logClickNavigateUp()
         return navController.navigateUp()
     }
 }

@@ -51,12 +51,12 @@ public final class VidsumApplication extends Application {
     private final Lazy analyticsHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsHelperProvider(this, null, null));
     private final Lazy appStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppStoreProvider(this, null, null));
 
-    public static final AnalyticsHelper access$getAnalyticsHelper(VidsumApplication $this) {
-        return $this.getAnalyticsHelper();
+    public static final AnalyticsHelper access$getAnalyticsHelper(VidsumApplication application) {
+        return application.getAnalyticsHelper();
     }
 
-    public static final AppStore access$getAppStore(VidsumApplication $this) {
-        return $this.getAppStore();
+    public static final AppStore access$getAppStore(VidsumApplication application) {
+        return application.getAppStore();
     }
 
     private final void registerLifecycleObserver() {
@@ -129,11 +129,10 @@ public final class VidsumApplication extends Application {
         // Must run before registerLifecycleObserver, because its callbacks resolve the injected
         // helpers.
         initKoin();
-        ViewPump.Companion viewPumpCompanion = ViewPump.Companion;
-        ViewPump.Builder builder = viewPumpCompanion.builder();
+        ViewPump.Builder builder = ViewPump.builder();
         builder.addInterceptor(new d_2());
         // The interceptor is in place before any activity inflates views.
-        viewPumpCompanion.init(builder.build());
+        ViewPump.init(builder.build());
         AppStarter.INSTANCE.start(this);
         // Registered last, so the first ON_START callback finds everything above already set up.
         registerLifecycleObserver();
