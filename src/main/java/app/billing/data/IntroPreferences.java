@@ -1,12 +1,12 @@
 package app.billing.data;
 
-import app.billing.state.LoadingState;
+import app.billing.state.PreferencesRepository;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntroPreferences implements LoadingState {
+public final class IntroPreferences implements PreferencesRepository {
     private static final String PREF_DID_SEE_INTRO = "did_see_intro";
     private final RxSharedPreferences preferences;
 
@@ -29,14 +29,13 @@ public final class IntroPreferences implements LoadingState {
         this.preferences = preferences;
     }
 
-    @Override // app.billing.state.LoadingState
-    public void setLoading(boolean loading) {
-        // Loading state is persisted under the did_see_intro key, so both share one stored value.
-        this.preferences.getBoolean(PREF_DID_SEE_INTRO, false).set(loading);
+    @Override // app.billing.state.PreferencesRepository
+    public void setDidSeeIntro(boolean didSeeIntro) {
+        this.preferences.getBoolean(PREF_DID_SEE_INTRO, false).set(didSeeIntro);
     }
 
-    @Override // app.billing.state.LoadingState
-    public boolean isLoading() {
+    @Override // app.billing.state.PreferencesRepository
+    public boolean getDidSeeIntro() {
         // The false argument is the fallback for a key never written.
         Object value = this.preferences.getBoolean(PREF_DID_SEE_INTRO, false).get();
         Intrinsics.checkExpressionValueIsNotNull(value, "preferences.getBoolean(P…D_SEE_INTRO, false).get()");

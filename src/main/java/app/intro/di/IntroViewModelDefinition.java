@@ -3,7 +3,7 @@ package app.intro.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsLogger;
-import app.billing.state.LoadingState;
+import app.billing.state.PreferencesRepository;
 import com.obviza.vidsum.intro.presentation.IntroProcessor;
 import com.obviza.vidsum.intro.presentation.IntroViewModel;
 
@@ -31,11 +31,11 @@ final class IntroViewModelDefinition extends Lambda<IntroViewModel> implements F
     Intrinsics.checkParameterIsNotNull(params, "params");
     // The caller must pass a SavedStateHandle as parameter 0. Otherwise this cast fails.
     SavedStateHandle owner = (SavedStateHandle) params.get(0);
-    LoadingState introState = (LoadingState) scope.get(Reflection.getOrCreateKotlinClass(LoadingState.class), null, null);
-    // Each view model gets its own IntroProcessor wrapping the LoadingState resolved from the
+    PreferencesRepository introState = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+    // Each view model gets its own IntroProcessor wrapping the PreferencesRepository resolved from the
     // scope.
     IntroProcessor introProcessor = new IntroProcessor(introState);
-    // AnalyticsLogger is resolved from the same scope as LoadingState.
+    // AnalyticsLogger is resolved from the same scope as PreferencesRepository.
     AnalyticsLogger analytics = (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
 
     return new IntroViewModel(owner, introProcessor, analytics);

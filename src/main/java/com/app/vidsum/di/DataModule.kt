@@ -4,7 +4,7 @@ import android.preference.PreferenceManager
 import app.billing.data.BillingRepository
 import app.billing.data.IntroPreferences
 import app.billing.model2.SkuDatabase
-import app.billing.state.LoadingState
+import app.billing.state.PreferencesRepository
 import app.billing.state.PurchaseStateSource
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.squareup.sqldelight.android.AndroidSqliteDriver
@@ -20,7 +20,7 @@ object DataModule {
             single<PurchaseStateSource> { BillingRepository(get()) }
             @Suppress("DEPRECATION")
             single { RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(androidContext())) }
-            single<LoadingState> { IntroPreferences(get()) }
+            single<PreferencesRepository> { IntroPreferences(get()) }
         }
     }
 

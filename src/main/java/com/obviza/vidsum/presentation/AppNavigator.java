@@ -5,7 +5,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 
 import app.billing.model2.SliceData;
-import app.billing.state.LoadingState;
+import app.billing.state.PreferencesRepository;
 import app.intro.contract.IntroNavigator;
 import com.app.vidsum.form.navigation.FormNavigator;
 import com.app.vidsum.home.navigation.HomeNavigator;
@@ -17,10 +17,10 @@ import com.obviza.vidsum.slicer.presentation.SlicerFragment;
  * is set through setNavController.
  */
 public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNavigator {
-    private final LoadingState preferencesRepository;
+    private final PreferencesRepository preferencesRepository;
     private NavController navController;
 
-    public AppNavigator(LoadingState preferencesRepository) {
+    public AppNavigator(PreferencesRepository preferencesRepository) {
         this.preferencesRepository = preferencesRepository;
     }
 
@@ -95,7 +95,7 @@ public final class AppNavigator implements HomeNavigator, IntroNavigator, FormNa
         // controller.
         NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
         // Start at the intro until it has been completed.
-        if (!this.preferencesRepository.isLoading()) {
+        if (!this.preferencesRepository.getDidSeeIntro()) {
             graph.setStartDestination(R.id.introFragment);
         }
         // Once the intro has been shown, the start destination stays as defined in nav_graph.

@@ -1,6 +1,6 @@
 package com.obviza.vidsum.intro.presentation;
 
-import app.billing.state.LoadingState;
+import app.billing.state.PreferencesRepository;
 import app.intro.state.Destination;
 import app.intro.state.Event;
 import app.mvi.event.ActionProcessor;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns intro actions into results; the start click is the only action with a side effect.
  */
 public final class IntroProcessor extends ActionProcessor<Destination, Event> {
-    private final LoadingState preferencesRepository;
+    private final PreferencesRepository preferencesRepository;
 
-    public IntroProcessor(LoadingState preferencesRepository) {
+    public IntroProcessor(PreferencesRepository preferencesRepository) {
         this.preferencesRepository = preferencesRepository;
     }
 
-    public static final LoadingState access$getPreferencesRepository$p(IntroProcessor processor) {
+    public static final PreferencesRepository access$getPreferencesRepository$p(IntroProcessor processor) {
         return processor.preferencesRepository;
     }
 
@@ -43,7 +43,7 @@ public final class IntroProcessor extends ActionProcessor<Destination, Event> {
                             result = null;
                         } else if (Intrinsics.areEqual(action, Destination.Form.INSTANCE)) {
                             // Marks the intro as completed.
-                            IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setLoading(true);
+                            IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setDidSeeIntro(true);
                             // The flag is written before the result is emitted, so anything
                             // reacting to Event.Submit already sees the intro as shown;
                             // AppNavigator.initNavGraph reads it the next time it builds the
