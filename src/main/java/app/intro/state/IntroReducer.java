@@ -7,9 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reducer for the intro state. It takes the current state and an Event and returns the next state.
+ * Reducer for the intro state. It takes the current state and an IntroResult and returns the next
+ * state.
  */
-final class IntroReducer extends Lambda<IntroViewState> implements Function2<IntroViewState, Event, IntroViewState> {
+final class IntroReducer extends Lambda<IntroViewState> implements Function2<IntroViewState, IntroResult, IntroViewState> {
 
   public static final IntroReducer INSTANCE = new IntroReducer();
 
@@ -18,15 +19,16 @@ final class IntroReducer extends Lambda<IntroViewState> implements Function2<Int
   }
 
   @Override
-  public final IntroViewState invoke(IntroViewState state, Event result) {
+  public final IntroViewState invoke(IntroViewState state, IntroResult result) {
     Intrinsics.checkParameterIsNotNull(state, "state");
     Intrinsics.checkParameterIsNotNull(result, "result");
-    // Each Submit stores a new ConsumableEvent. Repeated submits therefore give distinct event
-    // objects rather than reusing one.
-    if (Intrinsics.areEqual(result, Event.Submit.INSTANCE)) {
+    // Each ClickStartResult stores a new ConsumableEvent. Repeated clicks therefore give distinct
+    // event objects rather than reusing one.
+    if (Intrinsics.areEqual(result, IntroResult.ClickStartResult.INSTANCE)) {
       return state.copy(new ConsumableEvent(null, null, 3, null));
     }
-    // Any Event other than Submit throws. New Event subclasses need a branch here.
+    // Any IntroResult other than ClickStartResult throws. New IntroResult subclasses need a branch
+    // here.
     throw new kotlin.NoWhenBranchMatchedException();
   }
 }

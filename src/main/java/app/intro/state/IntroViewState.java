@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Immutable view state for the intro screen. Its only content is goToForm, which is null until a
- * Submit is reduced.
+ * Immutable view state for the intro screen. Its only content is navigateToHome, which is null
+ * until a ClickStartResult is reduced.
  */
 public final class IntroViewState implements ViewState, Parcelable {
   public static final Companion Companion = new Companion(null);
@@ -20,63 +20,63 @@ public final class IntroViewState implements ViewState, Parcelable {
    * Shared reducer, reached through Companion.getReducer. It is set when the class initializes,
    * from IntroReducer.INSTANCE.
    */
-  private static final Function2<IntroViewState, Event, IntroViewState> reducer = IntroReducer.INSTANCE;
+  private static final Function2<IntroViewState, IntroResult, IntroViewState> reducer = IntroReducer.INSTANCE;
 
   public static final Parcelable.Creator CREATOR = new Creator();
-  private final ConsumableEvent goToForm;
+  private final ConsumableEvent navigateToHome;
 
   /**
-   * Mask 1 sets bit 0, so the resulting state has a null goToForm.
+   * Mask 1 sets bit 0, so the resulting state has a null navigateToHome.
    */
   public IntroViewState() {
     this(null, 1, null);
   }
 
-  public IntroViewState(ConsumableEvent goToForm) {
-    this.goToForm = goToForm;
+  public IntroViewState(ConsumableEvent navigateToHome) {
+    this.navigateToHome = navigateToHome;
   }
 
-  // Default-argument constructor: bit 0 of mask means goToForm falls back to null.
-  public IntroViewState(ConsumableEvent goToForm, int mask, DefaultConstructorMarker marker) {
-    this((mask & 1) != 0 ? null : goToForm);
+  // Default-argument constructor: bit 0 of mask means navigateToHome falls back to null.
+  public IntroViewState(ConsumableEvent navigateToHome, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? null : navigateToHome);
   }
 
   public static final Function2 accessReducer() {
     return reducer;
   }
 
-  public final ConsumableEvent getGoToForm() {
-    return this.goToForm;
+  public final ConsumableEvent getNavigateToHome() {
+    return this.navigateToHome;
   }
 
   /**
    * Returns a new state rather than changing this one, which keeps instances immutable.
    */
-  public final IntroViewState copy(ConsumableEvent goToForm) {
-    return new IntroViewState(goToForm);
+  public final IntroViewState copy(ConsumableEvent navigateToHome) {
+    return new IntroViewState(navigateToHome);
   }
 
   @Override
   public String toString() {
-    return "IntroViewState(goToForm=" + this.goToForm + ")";
+    return "IntroViewState(navigateToHome=" + this.navigateToHome + ")";
   }
 
   @Override
   public int hashCode() {
-    // A null goToForm hashes to 0. This matches equals, which treats two null goToForm values as
-    // equal states.
-    ConsumableEvent goToForm = this.goToForm;
-    return goToForm != null ? goToForm.hashCode() : 0;
+    // A null navigateToHome hashes to 0. This matches equals, which treats two null navigateToHome
+    // values as equal states.
+    ConsumableEvent navigateToHome = this.navigateToHome;
+    return navigateToHome != null ? navigateToHome.hashCode() : 0;
   }
 
   @Override
   public boolean equals(Object o) {
-    // Equal when this is the same instance, or when o is an IntroViewState whose goToForm matches
-    // under Intrinsics.areEqual.
+    // Equal when this is the same instance, or when o is an IntroViewState whose navigateToHome
+    // matches under Intrinsics.areEqual.
     if (this != o) {
       if (o instanceof IntroViewState) {
         IntroViewState other = (IntroViewState) o;
-        if (Intrinsics.areEqual(this.goToForm, other.goToForm)) {
+        if (Intrinsics.areEqual(this.navigateToHome, other.navigateToHome)) {
           return true;
         }
         return false;
@@ -94,7 +94,7 @@ public final class IntroViewState implements ViewState, Parcelable {
       this();
     }
 
-    public final Function2<IntroViewState, Event, IntroViewState> getReducer() {
+    public final Function2<IntroViewState, IntroResult, IntroViewState> getReducer() {
       return IntroViewState.accessReducer();
     }
   }
@@ -106,10 +106,10 @@ public final class IntroViewState implements ViewState, Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Only goToForm is written. createFromParcel reads exactly one Parcelable back, so the two
-    // must change together.
+    // Only navigateToHome is written. createFromParcel reads exactly one Parcelable back, so the
+    // two must change together.
     Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-    parcel.writeParcelable(this.goToForm, flags);
+    parcel.writeParcelable(this.navigateToHome, flags);
   }
 
   public static final class Creator implements Parcelable.Creator {

@@ -1,6 +1,6 @@
 package com.obviza.vidsum.intro.presentation;
 
-import app.intro.state.Resolver;
+import app.intro.state.IntroIntent;
 
 import io.reactivex.functions.Function;
 
@@ -12,8 +12,8 @@ import kotlin.Unit;
 final class ClickMapper<T, R> implements Function {
     public static final ClickMapper INSTANCE = new ClickMapper<>();
 
-    public final Resolver.FormState mapClickIntent(Unit it) {
-        return Resolver.FormState.INSTANCE;
+    public final IntroIntent.ClickStartIntent mapClickIntent(Unit it) {
+        return IntroIntent.ClickStartIntent.INSTANCE;
     }
 
     @Override

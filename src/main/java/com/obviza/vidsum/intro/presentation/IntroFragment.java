@@ -10,8 +10,8 @@ import app.mvi.event.ConsumableEvent;
 import app.mvi.event.MviStore;
 import com.app.vidsum.intro.R;
 import app.intro.binding.IntroBinding;
-import app.intro.state.Destination;
-import app.intro.state.Resolver;
+import app.intro.state.IntroAction;
+import app.intro.state.IntroIntent;
 import app.intro.state.IntroViewState;
 import app.intro.contract.IntroNavigator;
 import com.google.android.material.button.MaterialButton;
@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Intro screen: plays the intro video, shows two example images, turns taps on the start button
- * into Resolver.FormState and opens home when the state carries a navigation event.
+ * into ClickStartIntent and opens home when the state carries a navigation event.
  */
-public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver, Destination, IntroViewState> {
+public final class IntroFragment extends BaseMviFragment<IntroBinding, IntroIntent, IntroAction, IntroViewState> {
 
     private final Lazy viewModel$delegate;
     private final Lazy navigator$delegate;
@@ -100,7 +100,7 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     public void render(IntroViewState state) {
         // Navigation happens only when the state holds a navigateToHome event; consume decides
         // whether the handler runs.
-        ConsumableEvent navigateToHome = state.getGoToForm();
+        ConsumableEvent navigateToHome = state.getNavigateToHome();
         if (navigateToHome != null) {
 
             final class ActionHandler extends Lambda implements Function1 {
@@ -123,14 +123,14 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, Resolver,
     }
 
     @Override
-    public Observable<Resolver> intents() {
+    public Observable<IntroIntent> intents() {
         MaterialButton ctaButton = getBinding().ctaButton;
-        // Every tap emits the same Resolver.FormState singleton, and the click payload is dropped.
+        // Every tap emits the same ClickStartIntent singleton, and the click payload is dropped.
         return RxView.clicks(ctaButton).map(ClickMapper.INSTANCE);
     }
 
     @Override
-    public MviStore<Resolver, Destination, IntroViewState> createPresenter() {
+    public MviStore<IntroIntent, IntroAction, IntroViewState> createPresenter() {
         // The store is the lazily created view model, so the first call here creates it.
         return getViewModel();
     }

@@ -1,8 +1,8 @@
 package com.obviza.vidsum.intro.presentation;
 
 import app.billing.state.PreferencesRepository;
-import app.intro.state.Destination;
-import app.intro.state.Event;
+import app.intro.state.IntroAction;
+import app.intro.state.IntroResult;
 import app.mvi.event.ActionProcessor;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns intro actions into results; the start click is the only action with a side effect.
  */
-public final class IntroProcessor extends ActionProcessor<Destination, Event> {
+public final class IntroProcessor extends ActionProcessor<IntroAction, IntroResult> {
     private final PreferencesRepository preferencesRepository;
 
     public IntroProcessor(PreferencesRepository preferencesRepository) {
@@ -30,27 +30,27 @@ public final class IntroProcessor extends ActionProcessor<Destination, Event> {
     }
 
     @Override
-    public List<Observable<Event>> process(Observable<Destination> shared) {
-        ObservableTransformer processor = new ObservableTransformer<Destination, Event>() {
+    public List<Observable<IntroResult>> process(Observable<IntroAction> shared) {
+        ObservableTransformer processor = new ObservableTransformer<IntroAction, IntroResult>() {
             @Override
-            public final Observable<Event> apply(Observable<Destination> actions) {
+            public final Observable<IntroResult> apply(Observable<IntroAction> actions) {
                 // Each action maps to zero or one results.
                 return actions.flatMap(new Function() {
-                    public final Observable apply(Destination action) {
-                        Event.Submit result;
-                        if (Intrinsics.areEqual(action, Destination.Home.INSTANCE)) {
-                            // Destination.Home, the initial action, produces no result.
+                    public final Observable apply(IntroAction action) {
+                        IntroResult.ClickStartResult result;
+                        if (Intrinsics.areEqual(action, IntroAction.InitialAction.INSTANCE)) {
+                            // InitialAction produces no result.
                             result = null;
-                        } else if (Intrinsics.areEqual(action, Destination.Form.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(action, IntroAction.ClickStartAction.INSTANCE)) {
                             // Marks the intro as completed.
                             IntroProcessor.access$getPreferencesRepository$p(IntroProcessor.this).setDidSeeIntro(true);
                             // The flag is written before the result is emitted, so anything
-                            // reacting to Event.Submit already sees the intro as shown;
+                            // reacting to ClickStartResult already sees the intro as shown;
                             // AppNavigator.initNavGraph reads it the next time it builds the
                             // graph.
-                            result = Event.Submit.INSTANCE;
+                            result = IntroResult.ClickStartResult.INSTANCE;
                         } else {
-                            // A new Destination type without a branch here fails at runtime.
+                            // A new IntroAction type without a branch here fails at runtime.
                             throw new NoWhenBranchMatchedException();
                         }
                         // Observable.just rejects null, so a missing result has to take the other
@@ -60,14 +60,14 @@ public final class IntroProcessor extends ActionProcessor<Destination, Event> {
 
                     @Override
                     public Object apply(Object o) {
-                        return apply((Destination) o);
+                        return apply((IntroAction) o);
                     }
                 });
             }
         };
-        // Only Destination items from the shared stream reach the transformer; the list holds this
+        // Only IntroAction items from the shared stream reach the transformer; the list holds this
         // one result stream.
-        Observable observable = shared.ofType(Destination.class).compose(processor);
+        Observable observable = shared.ofType(IntroAction.class).compose(processor);
         return CollectionsKt.listOf(observable);
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.app.analytics.AnalyticsHelper;
 import app.billing.model2.Defaults;
-import app.intro.state.Destination;
-import app.intro.state.Event;
-import app.intro.state.Resolver;
+import app.intro.state.IntroAction;
+import app.intro.state.IntroResult;
+import app.intro.state.IntroIntent;
 import app.mvi.event.ActionProcessor;
 import app.mvi.event.BaseMviViewModel;
 import app.intro.state.IntroViewState;
@@ -19,25 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs intro analytics as intents arrive; state changes come from the processor's results through
  * the reducer.
  */
-public final class IntroViewModel extends BaseMviViewModel<Resolver, Destination, Event, IntroViewState> {
+public final class IntroViewModel extends BaseMviViewModel<IntroIntent, IntroAction, IntroResult, IntroViewState> {
     private final AnalyticsHelper analyticsHelper;
 
-    public IntroViewModel(SavedStateHandle handle, ActionProcessor<Destination, Event> processor, AnalyticsHelper analyticsHelper) {
-        // Resolver.HomeState.class and a fresh IntroViewState are the starting intent type and state.
-        super(handle, processor, Resolver.HomeState.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
+    public IntroViewModel(SavedStateHandle handle, ActionProcessor<IntroAction, IntroResult> processor, AnalyticsHelper analyticsHelper) {
+        // InitialIntent.class and a fresh IntroViewState are the starting intent type and state.
+        super(handle, processor, IntroIntent.InitialIntent.class, new IntroViewState(null, 1, null), IntroViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper;
     }
 
     @Override
-    protected void handleIntent(Resolver intent) {
+    protected void handleIntent(IntroIntent intent) {
         Defaults exhaustive = Defaults.INSTANCE;
-        // Resolver.HomeState does nothing here; only the start click is logged.
-        if (Intrinsics.areEqual(intent, Resolver.HomeState.INSTANCE)) {
+        // InitialIntent does nothing here; only the start click is logged.
+        if (Intrinsics.areEqual(intent, IntroIntent.InitialIntent.INSTANCE)) {
             Unit unit = Unit.INSTANCE;
-        } else if (Intrinsics.areEqual(intent, Resolver.FormState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, IntroIntent.ClickStartIntent.INSTANCE)) {
             this.analyticsHelper.logIntroStartClick();
         } else {
-            // A new Resolver type needs its own branch here, otherwise it throws at runtime.
+            // A new IntroIntent type needs its own branch here, otherwise it throws at runtime.
             throw new NoWhenBranchMatchedException();
         }
     }
