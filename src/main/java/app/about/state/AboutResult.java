@@ -16,34 +16,34 @@ public abstract class AboutResult implements UiResult {
       this();
    }
 
-   public static final class GoToPlayStore extends AboutResult {
-      public static final AboutResult.GoToPlayStore INSTANCE = new AboutResult.GoToPlayStore();
+   public static final class GoToPlayStoreResult extends AboutResult {
+      public static final AboutResult.GoToPlayStoreResult INSTANCE = new AboutResult.GoToPlayStoreResult();
 
-      private GoToPlayStore() {
+      private GoToPlayStoreResult() {
          super(null);
       }
    }
 
-   public static final class SendFeedback extends AboutResult {
-      public static final AboutResult.SendFeedback INSTANCE = new AboutResult.SendFeedback();
+   public static final class SendFeedbackResult extends AboutResult {
+      public static final AboutResult.SendFeedbackResult INSTANCE = new AboutResult.SendFeedbackResult();
 
-      private SendFeedback() {
+      private SendFeedbackResult() {
          super(null);
       }
    }
 
-   public static final class ShareApp extends AboutResult {
-      public static final AboutResult.ShareApp INSTANCE = new AboutResult.ShareApp();
+   public static final class ShareAppResult extends AboutResult {
+      public static final AboutResult.ShareAppResult INSTANCE = new AboutResult.ShareAppResult();
 
-      private ShareApp() {
+      private ShareAppResult() {
          super(null);
       }
    }
 
-   public static final class ShowChangelog extends AboutResult {
-      public static final AboutResult.ShowChangelog INSTANCE = new AboutResult.ShowChangelog();
+   public static final class ShowChangelogResult extends AboutResult {
+      public static final AboutResult.ShowChangelogResult INSTANCE = new AboutResult.ShowChangelogResult();
 
-      private ShowChangelog() {
+      private ShowChangelogResult() {
          super(null);
       }
    }

@@ -27,21 +27,21 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
       ConsumableEvent shareApp;
       // Set bits keep the current value of every field except the one being replaced
       int mask;
-      if (Intrinsics.areEqual(result, AboutResult.GoToPlayStore.INSTANCE)) {
+      if (Intrinsics.areEqual(result, AboutResult.GoToPlayStoreResult.INSTANCE)) {
          goToPlayStore = new ConsumableEvent<>(null, null, 3, null);
          sendFeedback = null;
          showChangelog = null;
          shareApp = null;
          // 14 is 2+4+8, which keeps sendFeedback, showChangelog and shareApp.
          mask = 14;
-      } else if (Intrinsics.areEqual(result, AboutResult.SendFeedback.INSTANCE)) {
+      } else if (Intrinsics.areEqual(result, AboutResult.SendFeedbackResult.INSTANCE)) {
          goToPlayStore = null;
          sendFeedback = new ConsumableEvent<>(null, null, 3, null);
          showChangelog = null;
          shareApp = null;
          // 13 is 1+4+8, which keeps every field except sendFeedback.
          mask = 13;
-      } else if (Intrinsics.areEqual(result, AboutResult.ShowChangelog.INSTANCE)) {
+      } else if (Intrinsics.areEqual(result, AboutResult.ShowChangelogResult.INSTANCE)) {
          goToPlayStore = null;
          sendFeedback = null;
          showChangelog = new ConsumableEvent<>(null, null, 3, null);
@@ -50,7 +50,7 @@ final class AboutViewStateReducer extends Lambda<AboutViewState> implements Func
          mask = 11;
       } else {
          // Any AboutResult subtype without its own branch reaches the throw.
-         if (!Intrinsics.areEqual(result, AboutResult.ShareApp.INSTANCE)) {
+         if (!Intrinsics.areEqual(result, AboutResult.ShareAppResult.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
 

@@ -11,31 +11,31 @@ import app.mvi.event.MviStore
 import app.util.IntentFactory
 import com.obviza.vidsum.about.R
 import app.about.ui.AboutBinding
+import app.about.state.AboutAction
 import app.about.state.AboutIntent
-import app.about.state.AboutIntentSource
 import app.about.state.AboutViewState
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class AboutFragment :
-    BaseMviFragment<AboutBinding, AboutIntentSource, AboutIntent, AboutViewState>(
+    BaseMviFragment<AboutBinding, AboutIntent, AboutAction, AboutViewState>(
         R.layout.fragment_about,
         AboutBinding::bind
 ) {
 
     private val viewModel by stateViewModel<AboutViewModel>()
 
-    override fun createPresenter(): MviStore<AboutIntentSource, AboutIntent, AboutViewState> = viewModel
+    override fun createPresenter(): MviStore<AboutIntent, AboutAction, AboutViewState> = viewModel
 
-    override fun intents(): Observable<AboutIntentSource> {
-        val rateAppClicks = binding.aboutRateApp.clicks().map { AboutIntentSource.Loading.INSTANCE }
-        val contactUsClicks = binding.aboutContactUs.clicks().map { AboutIntentSource.Failed.INSTANCE }
-        val changelogClicks = binding.aboutChangelog.clicks().map { AboutIntentSource.Idle.INSTANCE }
-        val shareAppClicks = binding.aboutShareApp.clicks().map { AboutIntentSource.Empty.INSTANCE }
+    override fun intents(): Observable<AboutIntent> {
+        val rateAppClicks = binding.aboutRateApp.clicks().map { AboutIntent.ClickRateAppIntent.INSTANCE }
+        val contactUsClicks = binding.aboutContactUs.clicks().map { AboutIntent.ClickContactUsIntent.INSTANCE }
+        val changelogClicks = binding.aboutChangelog.clicks().map { AboutIntent.ClickChangelogIntent.INSTANCE }
+        val shareAppClicks = binding.aboutShareApp.clicks().map { AboutIntent.ClickShareAppIntent.INSTANCE }
 
         // All four button streams feed one intent stream; a click on any button emits its own
-        // source value.
+        // intent.
         return Observable.merge(listOf(rateAppClicks, contactUsClicks, changelogClicks, shareAppClicks))
     }
 

@@ -1,6 +1,6 @@
 package com.obviza.vidsum.about.presentation;
 
-import app.about.state.AboutIntent;
+import app.about.state.AboutAction;
 import app.about.state.AboutResult;
 import app.mvi.event.ActionProcessor;
 
@@ -11,16 +11,16 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AboutProcessor extends ActionProcessor<AboutIntent, AboutResult> {
+public final class AboutProcessor extends ActionProcessor<AboutAction, AboutResult> {
 
   /**
-   * Only AboutIntent instances pass ofType. The single returned stream emits at most one result
-   * per intent, and none for Dismiss.
+   * Only AboutAction instances pass ofType. The single returned stream emits at most one result
+   * per action, and none for InitialAction.
    */
-  @Override public List<Observable<AboutResult>> process(Observable<AboutIntent> shared) {
+  @Override public List<Observable<AboutResult>> process(Observable<AboutAction> shared) {
     Intrinsics.checkParameterIsNotNull(shared, "shared");
-    ActionsTransformer<AboutIntent, AboutResult> processor = ActionsTransformer.instance;
-    Observable<AboutResult> processed = shared.ofType(AboutIntent.class).compose(processor);
+    ActionsTransformer<AboutAction, AboutResult> processor = ActionsTransformer.instance;
+    Observable<AboutResult> processed = shared.ofType(AboutAction.class).compose(processor);
     Intrinsics.checkExpressionValueIsNotNull(processed, "ofType(A::class.java).compose(processor)");
     return CollectionsKt.listOf(processed);
   }

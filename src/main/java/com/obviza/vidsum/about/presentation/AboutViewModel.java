@@ -2,8 +2,8 @@ package com.obviza.vidsum.about.presentation;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.about.state.AboutAction;
 import app.about.state.AboutIntent;
-import app.about.state.AboutIntentSource;
 import app.about.state.AboutResult;
 import app.about.state.AboutViewState;
 import app.analytics.AnalyticsLogger;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * processor and reducer given to the base class.
  */
 public final class AboutViewModel extends
-    BaseMviViewModel<AboutIntentSource, AboutIntent, AboutResult, AboutViewState> {
+    BaseMviViewModel<AboutIntent, AboutAction, AboutResult, AboutViewState> {
 
   private final AnalyticsLogger analytics;
 
   public AboutViewModel(SavedStateHandle handle,
-      ActionProcessor<AboutIntent, AboutResult> processor,
+      ActionProcessor<AboutAction, AboutResult> processor,
       AnalyticsLogger analyticsHelper) {
-    super(handle, processor, AboutIntentSource.Ready.class, new AboutViewState(null, null, null, null, 15, null),
+    super(handle, processor, AboutIntent.InitialIntent.class, new AboutViewState(null, null, null, null, 15, null),
         AboutViewState.companion.getReducer());
     Intrinsics.checkParameterIsNotNull(handle, "handle");
     Intrinsics.checkParameterIsNotNull(processor, "processor");
@@ -34,20 +34,20 @@ public final class AboutViewModel extends
   }
 
   @Override
-  protected void handleIntent(AboutIntentSource intent) {
+  protected void handleIntent(AboutIntent intent) {
     Intrinsics.checkParameterIsNotNull(intent, "intent");
-    // Ready, the type passed to the base class, logs nothing. Every other source logs exactly one
-    // event, and an unlisted one throws NoWhenBranchMatchedException.
-    if (intent.equals(AboutIntentSource.Ready.INSTANCE)) {
+    // InitialIntent, the type passed to the base class, logs nothing. Every other intent logs
+    // exactly one event, and an unlisted one throws NoWhenBranchMatchedException.
+    if (intent.equals(AboutIntent.InitialIntent.INSTANCE)) {
       return;
     }
-    if (intent.equals(AboutIntentSource.Loading.INSTANCE)) {
+    if (intent.equals(AboutIntent.ClickRateAppIntent.INSTANCE)) {
       analytics.logClickRateApp();
-    } else if (intent.equals(AboutIntentSource.Empty.INSTANCE)) {
+    } else if (intent.equals(AboutIntent.ClickShareAppIntent.INSTANCE)) {
       analytics.logClickShareApp();
-    } else if (intent.equals(AboutIntentSource.Failed.INSTANCE)) {
+    } else if (intent.equals(AboutIntent.ClickContactUsIntent.INSTANCE)) {
       analytics.logClickSendFeedback();
-    } else if (intent.equals(AboutIntentSource.Idle.INSTANCE)) {
+    } else if (intent.equals(AboutIntent.ClickChangelogIntent.INSTANCE)) {
       analytics.logClickChangelog();
     } else {
       throw new NoWhenBranchMatchedException();

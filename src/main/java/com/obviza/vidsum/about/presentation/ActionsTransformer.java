@@ -1,6 +1,6 @@
 package com.obviza.vidsum.about.presentation;
 
-import app.about.state.AboutIntent;
+import app.about.state.AboutAction;
 import app.about.state.AboutResult;
 
 import io.reactivex.Observable;
@@ -9,14 +9,14 @@ import io.reactivex.ObservableTransformer;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ActionsTransformer<Upstream, Downstream>
-        implements ObservableTransformer<AboutIntent, AboutResult> {
+        implements ObservableTransformer<AboutAction, AboutResult> {
     public static final ActionsTransformer instance = new ActionsTransformer();
 
     @Override
-    public final Observable<AboutResult> apply(Observable<AboutIntent> actions) {
+    public final Observable<AboutResult> apply(Observable<AboutAction> actions) {
         Intrinsics.checkParameterIsNotNull(actions, "actions");
-        // flatMap merges each intent's zero-or-one result. Because just and empty complete at
-        // once, results keep the order of the intents.
+        // flatMap merges each action's zero-or-one result. Because just and empty complete at
+        // once, results keep the order of the actions.
         return actions.flatMap(ActionToEffectMapper.instance);
     }
 }
