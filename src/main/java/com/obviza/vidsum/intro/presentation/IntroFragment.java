@@ -19,9 +19,7 @@ import com.jakewharton.rxbinding3.view.RxView;
 
 import coil.Coil;
 import coil.ImageLoader;
-import coil.request.LoadRequest;
 import coil.request.LoadRequestBuilder;
-import coil.request.RequestBuilder;
 
 import io.reactivex.Observable;
 
@@ -74,26 +72,22 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, IntroInte
         Integer timesliceImage = R.drawable.vidsum_example_timeslice;
         Context timesliceContext = timesliceImageView.getContext();
         ImageLoader timesliceImageLoader = Coil.imageLoader(timesliceContext);
-        LoadRequest.Companion timesliceRequestCompanion = LoadRequest.Companion;
         Context timesliceRequestContext = timesliceImageView.getContext();
         // Each image gets its own request, built with its own view's context and targeting that
         // view.
-        RequestBuilder<LoadRequestBuilder> timesliceRequestBuilder = new LoadRequestBuilder(timesliceRequestContext);
+        LoadRequestBuilder timesliceRequestBuilder = new LoadRequestBuilder(timesliceRequestContext);
         timesliceRequestBuilder.data(timesliceImage);
-        LoadRequestBuilder timesliceLoadRequestBuilder = (LoadRequestBuilder) timesliceRequestBuilder;
-        timesliceLoadRequestBuilder.target(timesliceImageView);
-        timesliceImageLoader.execute(timesliceLoadRequestBuilder.build());
+        timesliceRequestBuilder.target(timesliceImageView);
+        timesliceImageLoader.execute(timesliceRequestBuilder.build());
         ImageView gridImageView = getBinding().exampleGridImage;
         Integer gridImage = R.drawable.vidsum_example_grid;
         Context gridContext = gridImageView.getContext();
         ImageLoader gridImageLoader = Coil.imageLoader(gridContext);
-        LoadRequest.Companion gridRequestCompanion = LoadRequest.Companion;
         Context gridRequestContext = gridImageView.getContext();
-        RequestBuilder<LoadRequestBuilder> gridRequestBuilder = new LoadRequestBuilder(gridRequestContext);
+        LoadRequestBuilder gridRequestBuilder = new LoadRequestBuilder(gridRequestContext);
         gridRequestBuilder.data(gridImage);
-        LoadRequestBuilder gridLoadRequestBuilder = (LoadRequestBuilder) gridRequestBuilder;
-        gridLoadRequestBuilder.target(gridImageView);
-        gridImageLoader.execute(gridLoadRequestBuilder.build());
+        gridRequestBuilder.target(gridImageView);
+        gridImageLoader.execute(gridRequestBuilder.build());
     }
 
     @Override
