@@ -7,12 +7,10 @@ import app.ui.home.state.HomeDestination;
 import app.ui.home.state.HomeEvent;
 import app.ui.home.state.DestinationResolver;
 import app.ui.home.state.HomeViewState;
-import app.billing.model2.Defaults;
 import app.mvi.event.ActionProcessor;
 import app.mvi.event.BaseMviViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * The ViewModel for the [HomeFragment]. Logs analytics events for the clicks on the
@@ -31,7 +29,6 @@ public final class HomeViewModel extends BaseMviViewModel<
   @Override
   protected void handleIntent(DestinationResolver intent) {
     Intrinsics.checkParameterIsNotNull(intent, "intent");
-    Defaults defaults = Defaults.INSTANCE;
     if (!Intrinsics.areEqual(intent, DestinationResolver.NoDestinationKey.instance)) {
       if (Intrinsics.areEqual(intent, DestinationResolver.TimesliceDestinationKey.instance)) {
         analytics.logClickHomeTimeslice();
@@ -46,7 +43,6 @@ public final class HomeViewModel extends BaseMviViewModel<
         analytics.logClickAbout("home");
       }
     }
-    Unit unit = Unit.INSTANCE;
   }
 
   /**

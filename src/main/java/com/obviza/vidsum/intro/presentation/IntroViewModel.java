@@ -3,7 +3,6 @@ package com.obviza.vidsum.intro.presentation;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.app.analytics.AnalyticsHelper;
-import app.billing.model2.Defaults;
 import app.intro.state.IntroAction;
 import app.intro.state.IntroResult;
 import app.intro.state.IntroIntent;
@@ -12,7 +11,6 @@ import app.mvi.event.BaseMviViewModel;
 import app.intro.state.IntroViewState;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,10 +28,9 @@ public final class IntroViewModel extends BaseMviViewModel<IntroIntent, IntroAct
 
     @Override
     protected void handleIntent(IntroIntent intent) {
-        Defaults exhaustive = Defaults.INSTANCE;
         // InitialIntent does nothing here; only the start click is logged.
         if (Intrinsics.areEqual(intent, IntroIntent.InitialIntent.INSTANCE)) {
-            Unit unit = Unit.INSTANCE;
+            // no op
         } else if (Intrinsics.areEqual(intent, IntroIntent.ClickStartIntent.INSTANCE)) {
             this.analyticsHelper.logIntroStartClick();
         } else {
