@@ -10,6 +10,6 @@ public final class AboutModule {
      * Touching AboutModules runs its static initializer, which happens only on first use.
      */
     public final void load() {
-        AboutModules.getViewModel();
+        AboutModules.loadModule();
     }
 }

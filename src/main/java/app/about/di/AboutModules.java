@@ -23,7 +23,7 @@ public final class AboutModules {
         return aboutModule;
     }
 
-    public static final Unit getViewModel() {
+    public static final Unit loadModule() {
         return getModulesLoaded();
     }
 

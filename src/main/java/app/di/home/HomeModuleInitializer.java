@@ -10,6 +10,6 @@ public final class HomeModuleInitializer {
      * Forces the lazy module load. Calls after the first do nothing further.
      */
     public final void start() {
-        HomeModuleKt.getHomeViewModel();
+        HomeModuleKt.loadModule();
     }
 }

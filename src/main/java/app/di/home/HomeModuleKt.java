@@ -16,17 +16,17 @@ public final class HomeModuleKt {
     /**
      * Kotlin's default lazy runs its initializer at most once, even across threads.
      */
-    private static final Lazy homeViewModelLazy = LazyKt.lazy(HomeViewModelInit.instance);
+    private static final Lazy moduleLoaded = LazyKt.lazy(HomeModuleLoader.instance);
 
     public static final Module getHomeModule() {
         return homeModule;
     }
 
-    public static final Unit getHomeViewModel() {
-        return resolveHomeViewModel();
+    public static final Unit loadModule() {
+        return resolveModuleLoaded();
     }
 
-    private static final Unit resolveHomeViewModel() {
-        return (Unit) homeViewModelLazy.getValue();
+    private static final Unit resolveModuleLoaded() {
+        return (Unit) moduleLoaded.getValue();
     }
 }

@@ -9,9 +9,9 @@ import org.koin.dsl.ModuleKt;
 
 public final class IntroModules {
     // Lazily registers the intro module the first time it is requested.
-    private static final Lazy lazyModule = LazyKt.lazy((StopKoinAction.INSTANCE));
+    private static final Lazy lazyModule = LazyKt.lazy((ModuleLoader.INSTANCE));
     /**
-     * Assigned in the static block after lazyModule. StopKoinAction reads it, so nothing may force
+     * Assigned in the static block after lazyModule. ModuleLoader reads it, so nothing may force
      * lazyModule while the class is still initializing.
      */
     private static final Module koinModule;
@@ -21,7 +21,7 @@ public final class IntroModules {
     }
 
     /**
-     * Evaluates lazyModule, which runs StopKoinAction. The value returned is Unit.INSTANCE.
+     * Evaluates lazyModule, which runs ModuleLoader. The value returned is Unit.INSTANCE.
      */
     public static final Unit getModule() {
         return getModuleInstance();

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.context.ContextFunctionsKt;
 
 /**
- * Initializer for homeViewModelLazy. It loads a one-element list holding the home module and runs
+ * Initializer for moduleLoaded. It loads a one-element list holding the home module and runs
  * only through that lazy.
  */
-final class HomeViewModelInit extends Lambda<Unit> implements Function0<Unit> {
-    public static final HomeViewModelInit instance = new HomeViewModelInit();
+final class HomeModuleLoader extends Lambda<Unit> implements Function0<Unit> {
+    public static final HomeModuleLoader instance = new HomeModuleLoader();
 
-    HomeViewModelInit() {
+    HomeModuleLoader() {
         super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        initHomeViewModel();
+        loadModule();
         return Unit.INSTANCE;
     }
 
-    public final void initHomeViewModel() {
+    public final void loadModule() {
         ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(HomeModuleKt.getHomeModule()));
     }
 }

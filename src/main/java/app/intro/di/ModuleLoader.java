@@ -10,15 +10,15 @@ import org.koin.core.context.ContextFunctionsKt;
 /**
  * Action held by IntroModules.lazyModule. It hands the intro Koin module to Koin's loadKoinModules.
  */
-final class StopKoinAction extends Lambda implements Function0 {
+final class ModuleLoader extends Lambda implements Function0 {
 
-  public static final StopKoinAction INSTANCE = new StopKoinAction();
+  public static final ModuleLoader INSTANCE = new ModuleLoader();
 
-  StopKoinAction() {
+  ModuleLoader() {
     super(0);
   }
 
-  public final void startKoin() {
+  public final void loadModule() {
     // Relies on IntroModules having finished static initialization. Otherwise getKoinModule would
     // return null.
     ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(IntroModules.getKoinModule()));
@@ -26,7 +26,7 @@ final class StopKoinAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    startKoin();
+    loadModule();
     return Unit.INSTANCE;
   }
 }
