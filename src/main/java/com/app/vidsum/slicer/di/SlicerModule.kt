@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.billing.model2.SliceData
 import com.obviza.vidsum.slicer.presentation.FrameSlicer
 import com.obviza.vidsum.slicer.presentation.ImageSaver
-import com.obviza.vidsum.slicer.presentation.PresentationSlicer
-import com.obviza.vidsum.slicer.presentation.PresentationViewModel
-import com.obviza.vidsum.slicer.presentation.WatermarkedSliceViewModel
+import com.obviza.vidsum.slicer.presentation.GridSlicer
+import com.obviza.vidsum.slicer.presentation.SlicerViewModel
+import com.obviza.vidsum.slicer.presentation.SlicerProcessor
 import nl.bravobit.ffmpeg.FFmpeg
 import nl.bravobit.ffmpeg.FFprobe
 import org.koin.android.ext.koin.androidContext
@@ -25,13 +25,13 @@ object SlicerModule {
             single { FFprobe.getInstance(androidContext()) }
             viewModel { (handle: SavedStateHandle, data: SliceData) ->
                 val slicer = when (data) {
-                    is SliceData.GridData -> PresentationSlicer(data, androidContext(), get(), get(), get())
+                    is SliceData.GridData -> GridSlicer(data, androidContext(), get(), get(), get())
                     is SliceData.TimesliceData -> FrameSlicer(data, androidContext(), get(), get(), get())
                     else -> throw IllegalArgumentException("No slicer for $data")
                 }
-                PresentationViewModel(
+                SlicerViewModel(
                     handle,
-                    WatermarkedSliceViewModel(androidContext(), get(), get(), get(), slicer),
+                    SlicerProcessor(androidContext(), get(), get(), get(), slicer),
                     get()
                 )
             }

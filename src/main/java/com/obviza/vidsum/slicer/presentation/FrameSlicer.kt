@@ -125,7 +125,7 @@ class FrameSlicer(
             }
         }
 
-        override fun subscribe(subscription: CompletableEmitter) {
+        override fun subscribe(emitter: CompletableEmitter) {
             val dir = context.cacheDir
             // The index in the name keeps each slice's output apart from the others.
             val path = "${dir.path}/out_$index.jpg"
@@ -138,7 +138,7 @@ class FrameSlicer(
                             " "
                     ).toTypedArray()
             // The string is split on single spaces, so each token becomes one separate argument.
-            ffmpeg.execute(flags, FrameCallback(path, subscription))
+            ffmpeg.execute(flags, FrameCallback(path, emitter))
         }
     }
 

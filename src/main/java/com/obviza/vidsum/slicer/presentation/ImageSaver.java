@@ -146,15 +146,15 @@ public final class ImageSaver {
             public final File call() throws FileNotFoundException {
                 // The cache directory already exists, so a single-level mkdir is enough for the
                 // images folder.
-                File imagesFile = new File(ImageSaver.this.context.getCacheDir(), "images");
-                String fileName = imagesFile.getPath();
-                File file = new File(fileName);
+                File imagesDir = new File(ImageSaver.this.context.getCacheDir(), "images");
+                String imagesPath = imagesDir.getPath();
+                File file = new File(imagesPath);
                 if (!file.exists()) {
                     file.mkdir();
                 }
 
                 String name = ImageSaver.this.buildFileName();
-                file = new File(fileName, name);
+                file = new File(imagesPath, name);
                 Bitmap merged = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
                 ImageSaver.this.compressBitmap(merged, new FileOutputStream(file));
                 return file;

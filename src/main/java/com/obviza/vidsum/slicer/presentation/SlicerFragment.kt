@@ -68,7 +68,7 @@ class SlicerFragment :
      * Reading slicingData here requires the arguments to be set before the view model is first
      * accessed.
      */
-    private val slicerViewModel: PresentationViewModel by stateViewModel {
+    private val slicerViewModel: SlicerViewModel by stateViewModel {
         parametersOf(slicingData)
     }
 

@@ -301,12 +301,12 @@ public class SlicerTest {
         FFprobe ffprobe = FFprobe.getInstance(context);
         ImageSaver saver = new ImageSaver(context);
         BaseSlicer slicer = data instanceof SliceData.GridData
-                ? new PresentationSlicer((SliceData.GridData) data, context, ffmpeg, ffprobe, saver)
+                ? new GridSlicer((SliceData.GridData) data, context, ffmpeg, ffprobe, saver)
                 : new FrameSlicer((SliceData.TimesliceData) data, context, ffmpeg, ffprobe, saver);
         purchasesDatabase = new AndroidSqliteDriver(SkuDatabase.FACTORY.getSchema(), context, null);
         BillingRepository unpaid = new BillingRepository(SkuDatabase.FACTORY.create(purchasesDatabase));
-        WatermarkedSliceViewModel processor = new WatermarkedSliceViewModel(context, saver, unpaid, new Billing(), slicer);
-        PresentationViewModel viewModel = new PresentationViewModel(new SavedStateHandle(), processor, new AnalyticsLogger(context));
+        SlicerProcessor processor = new SlicerProcessor(context, saver, unpaid, new Billing(), slicer);
+        SlicerViewModel viewModel = new SlicerViewModel(new SavedStateHandle(), processor, new AnalyticsLogger(context));
         viewModel.getStates().subscribe(states::add);
         viewModel.process(intents);
         intents.onNext(SlicerIntent.IdleIntent.instance);

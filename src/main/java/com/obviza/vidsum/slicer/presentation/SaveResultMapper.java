@@ -13,8 +13,8 @@ import java.util.Arrays;
  * Used for gallery saves. It turns the saved image URI into IsWorking(false) followed by
  * SaveImageResult, always in that order.
  */
-final class ShareResultMapper implements Function<Uri, Observable<SlicerResult>> {
-    public static final ShareResultMapper INSTANCE;
+final class SaveResultMapper implements Function<Uri, Observable<SlicerResult>> {
+    public static final SaveResultMapper INSTANCE;
 
     @Override
     public final Observable<SlicerResult> apply(Uri uri) {
@@ -22,6 +22,6 @@ final class ShareResultMapper implements Function<Uri, Observable<SlicerResult>>
     }
 
     static {
-        INSTANCE = new ShareResultMapper();
+        INSTANCE = new SaveResultMapper();
     }
 }

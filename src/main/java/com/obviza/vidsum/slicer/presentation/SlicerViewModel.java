@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only logs analytics for incoming intents and results. State handling is left to the superclass.
  */
-public final class PresentationViewModel extends BaseMviViewModel<SlicerIntent, SlicerAction, SlicerResult, SlicerViewState> {
+public final class SlicerViewModel extends BaseMviViewModel<SlicerIntent, SlicerAction, SlicerResult, SlicerViewState> {
 
     private final AnalyticsLogger analyticsHelper;
 
-    public PresentationViewModel(SavedStateHandle handle, ActionProcessor<SlicerAction, SlicerResult> processor, AnalyticsLogger analyticsHelper) {
+    public SlicerViewModel(SavedStateHandle handle, ActionProcessor<SlicerAction, SlicerResult> processor, AnalyticsLogger analyticsHelper) {
         super(handle, processor, SlicerIntent.IdleIntent.class, new SlicerViewState(null, null, null, null, 0, null, null, false, false, false, false, false, null, null, false, null, 65535, null), SlicerViewState.Companion.getReducer());
         this.analyticsHelper = analyticsHelper;
     }

@@ -19,7 +19,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
-class PresentationSlicer(
+class GridSlicer(
     private val slicingData: SliceData.GridData,
     private val context: Context,
     private val ffmpeg: nl.bravobit.ffmpeg.FFmpeg,
