@@ -6,8 +6,8 @@ import app.editor.action.EditorResult
 import app.editor.action.SettingsAction
 import app.editor.action.VideoEditAction
 import app.editor.action.VideoEditResult
-import com.obviza.vidsum.form.presentation.FormVideoProcessor
-import com.obviza.vidsum.form.presentation.VideoMetadataProcessor
+import com.obviza.vidsum.form.presentation.FormGridProcessor
+import com.obviza.vidsum.form.presentation.FormTimesliceProcessor
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,14 +39,14 @@ class VideoMetadataTest {
     @Test
     fun gridFormReadsSecondsAndTheShownSize() {
         val turned = video("turned", "12345", "1920", "1080", "90")
-        val results = Observable.merge(FormVideoProcessor(context).process(Observable.just(VideoEditAction.SetVideoAction(turned)))).toList().blockingGet()
+        val results = Observable.merge(FormGridProcessor(context).process(Observable.just(VideoEditAction.SetVideoAction(turned)))).toList().blockingGet()
         assertEquals(listOf(VideoEditResult.SetVideoResult(turned, 12, 1080, 1920)), results)
     }
 
     @Test
     fun timesliceFormReadsSecondsAndTheShownSize() {
         val upright = video("upright", "90500", "1280", "720", null)
-        val results = Observable.merge(VideoMetadataProcessor(context).process(Observable.just(SettingsAction.SetVideoUriAction(upright)))).toList().blockingGet()
+        val results = Observable.merge(FormTimesliceProcessor(context).process(Observable.just(SettingsAction.SetVideoUriAction(upright)))).toList().blockingGet()
         assertEquals(listOf(EditorResult.SetVideoResult(upright, 90, 1280, 720)), results)
     }
 }

@@ -3,10 +3,10 @@ package com.app.vidsum.form.di
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsLogger
 import app.editor.action.FormGridViewState
-import com.obviza.vidsum.form.presentation.FormStateViewModel
-import com.obviza.vidsum.form.presentation.FormVideoProcessor
-import com.obviza.vidsum.form.presentation.FormViewModel
-import com.obviza.vidsum.form.presentation.VideoMetadataProcessor
+import com.obviza.vidsum.form.presentation.FormTimesliceViewModel
+import com.obviza.vidsum.form.presentation.FormGridProcessor
+import com.obviza.vidsum.form.presentation.FormGridViewModel
+import com.obviza.vidsum.form.presentation.FormTimesliceProcessor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -20,15 +20,15 @@ object FormModule {
     private val formModule by lazy {
         module {
             viewModel { (handle: SavedStateHandle) ->
-                FormViewModel(
+                FormGridViewModel(
                     handle,
-                    FormVideoProcessor(androidContext()),
+                    FormGridProcessor(androidContext()),
                     get<AnalyticsLogger>(),
                     FormGridViewState.createReducer(androidContext())
                 )
             }
             viewModel { (handle: SavedStateHandle) ->
-                FormStateViewModel(handle, VideoMetadataProcessor(androidContext()), get())
+                FormTimesliceViewModel(handle, FormTimesliceProcessor(androidContext()), get())
             }
         }
     }

@@ -47,7 +47,7 @@ class FormGridFragment :
         GridBinding::bind
     ), MaterialButtonToggleGroup.OnButtonCheckedListener {
 
-    private val viewModel: FormViewModel by stateViewModel()
+    private val viewModel: FormGridViewModel by stateViewModel()
 
     private val intentRelay: PublishRelay<VideoEditIntent> = PublishRelay.create<VideoEditIntent>()
 

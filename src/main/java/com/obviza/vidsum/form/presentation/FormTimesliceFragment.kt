@@ -46,7 +46,7 @@ class FormTimesliceFragment :
         SliceBinding::bind
     ),
     MaterialButtonToggleGroup.OnButtonCheckedListener {
-    private val viewModel: FormStateViewModel by stateViewModel()
+    private val viewModel: FormTimesliceViewModel by stateViewModel()
     private val intentRelay: PublishRelay<EditorIntent> = PublishRelay.create()
     private var orientationSuppressed = false
     private var videoUri: Uri? = null

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for the time-slice form. handleIntent only logs analytics; state changes come from
  * the processor and from the FormTimesliceViewState reducer.
  */
-public final class FormStateViewModel
+public final class FormTimesliceViewModel
         extends BaseMviViewModel<EditorIntent, SettingsAction, EditorResult, FormTimesliceViewState> {
 
     private final AnalyticsLogger analytics;
 
-    public FormStateViewModel(SavedStateHandle handle, ActionProcessor<SettingsAction, EditorResult> processor,
+    public FormTimesliceViewModel(SavedStateHandle handle, ActionProcessor<SettingsAction, EditorResult> processor,
             AnalyticsLogger analyticsHelper) {
         super(handle, processor,
                 EditorIntent.IdleIntent.class,

@@ -23,19 +23,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns settings actions into editor results. Setting a video reads its metadata synchronously on
  * the thread that delivers the action.
  */
-public final class VideoMetadataProcessor
+public final class FormTimesliceProcessor
     extends ActionProcessor<SettingsAction, EditorResult> {
 
   private final Context context;
 
-  public VideoMetadataProcessor(Context context) {
+  public FormTimesliceProcessor(Context context) {
     super();
     Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
   }
 
     public static final EditorResult.SetVideoResult retrieveInfo(
-            VideoMetadataProcessor processor,
+            FormTimesliceProcessor processor,
             SettingsAction.SetVideoUriAction videoUriAction
     ) throws IOException {
         return processor.readMetadata(videoUriAction);
@@ -91,7 +91,7 @@ public final class VideoMetadataProcessor
                         } else if (action instanceof SettingsAction.SlicesNumberAction) {
                             result = new EditorResult.SlicesNumberResult(((SettingsAction.SlicesNumberAction) action).getSlices());
                         } else if (action instanceof SettingsAction.SetVideoUriAction) {
-                            result = retrieveInfo(VideoMetadataProcessor.this,
+                            result = retrieveInfo(FormTimesliceProcessor.this,
                                     (SettingsAction.SetVideoUriAction) action);
                         } else if (action instanceof SettingsAction.SetOrientationAction) {
                             result = new EditorResult.SetOrientationResult(((SettingsAction.SetOrientationAction) action).getOrientation());

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View model for the grid form. Unlike the others, it takes its reducer from the caller.
  */
-public final class FormViewModel
+public final class FormGridViewModel
         extends BaseMviViewModel<VideoEditIntent, VideoEditAction, VideoEditResult, FormGridViewState> {
 
     private final AnalyticsLogger analytics;
 
-    public FormViewModel(SavedStateHandle handle, ActionProcessor<VideoEditAction, VideoEditResult> processor,
+    public FormGridViewModel(SavedStateHandle handle, ActionProcessor<VideoEditAction, VideoEditResult> processor,
             AnalyticsLogger analyticsHelper,
             Function2<? super FormGridViewState, ? super VideoEditResult, FormGridViewState> reducer) {
         super(handle, processor,

@@ -23,18 +23,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns form actions into results. Picking a video reads its metadata synchronously on the thread
  * that delivers the action.
  */
-public final class FormVideoProcessor
+public final class FormGridProcessor
         extends ActionProcessor<VideoEditAction, VideoEditResult> {
 
     private final Context context;
 
-    public FormVideoProcessor(Context context) {
+    public FormGridProcessor(Context context) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
-    public static final VideoEditResult.SetVideoResult retrieveInfo(FormVideoProcessor processor, VideoEditAction.SetVideoAction action) throws IOException {
+    public static final VideoEditResult.SetVideoResult retrieveInfo(FormGridProcessor processor, VideoEditAction.SetVideoAction action) throws IOException {
         return processor.readMetadata(action);
     }
 
@@ -98,7 +98,7 @@ public final class FormVideoProcessor
                         if (action.equals(VideoEditAction.IdleAction.INSTANCE)) {
                             result = null;
                         } else if (action instanceof VideoEditAction.SetVideoAction) {
-                            result = FormVideoProcessor.retrieveInfo(FormVideoProcessor.this,
+                            result = FormGridProcessor.retrieveInfo(FormGridProcessor.this,
                                     (VideoEditAction.SetVideoAction) action);
                         } else if (action instanceof VideoEditAction.ChangeSkipStartAction) {
                             result = new VideoEditResult.ChangeSkipStartResult(
