@@ -7,7 +7,7 @@ public final class KoinInitializer {
     }
 
     public final void init() {
-        // Delegates to KoinModulesKt.init, which reads the value of koinLazy.
+        // Delegates to KoinModulesKt.init, which reads the value of moduleLoaded.
         KoinModulesKt.init();
     }
 }

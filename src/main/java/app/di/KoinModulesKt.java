@@ -8,22 +8,22 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 
 public final class KoinModulesKt {
-    private static final Lazy<Unit> koinLazy = LazyKt.lazy(ModulesLoader.INSTANCE);
+    private static final Lazy<Unit> moduleLoaded = LazyKt.lazy(ModulesLoader.INSTANCE);
     /**
-     * Both fields are set during class initialization, so appModule exists before ModulesLoader
+     * Both fields are set during class initialization, so billingModule exists before ModulesLoader
      * reads it.
      */
-    private static final Module appModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
+    private static final Module billingModule = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
     public static final Unit init() {
-        return getLazyValue();
+        return resolveModuleLoaded();
     }
 
-    private static final Unit getLazyValue() {
-        return (Unit) koinLazy.getValue();
+    private static final Unit resolveModuleLoaded() {
+        return (Unit) moduleLoaded.getValue();
     }
 
-    public static final Module getAppModule() {
-        return appModule;
+    public static final Module getBillingModule() {
+        return billingModule;
     }
 }

@@ -28,13 +28,13 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
     public final void define(Module module) {
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
-        FeatureDefinition featureDefinition = FeatureDefinition.INSTANCE;
+        BillingManagerDefinition billingManagerDefinition = BillingManagerDefinition.INSTANCE;
         ScopeDefinition scopeDefinition = module.getRootScope();
         Options options = module.makeOptions(false, false);
         List secondaryTypes = CollectionsKt.emptyList();
-        // BillingManager.class is the only key given, and FeatureDefinition supplies the instance
+        // BillingManager.class is the only key given, and BillingManagerDefinition supplies the instance
         // under the scope from module.getRootScope().
-        scopeDefinition.save(new BeanDefinition(scopeDefinition, Reflection.getOrCreateKotlinClass(BillingManager.class), null, featureDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks()), false);
+        scopeDefinition.save(new BeanDefinition(scopeDefinition, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks()), false);
     }
 
     @Override

@@ -21,9 +21,9 @@ final class ModulesLoader extends Lambda implements Function0 {
     }
 
     /**
-     * Hands appModule, wrapped by listOf, to Koin's loadKoinModules.
+     * Hands billingModule, wrapped by listOf, to Koin's loadKoinModules.
      */
     public final void loadModules() {
-        ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(KoinModulesKt.getAppModule()));
+        ContextFunctionsKt.loadKoinModules(CollectionsKt.listOf(KoinModulesKt.getBillingModule()));
     }
 }

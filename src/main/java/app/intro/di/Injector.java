@@ -7,8 +7,8 @@ public final class Injector {
     public static final Injector INSTANCE = new Injector();
 
     public final void init() {
-        // The returned value is ignored. The call exists only to force evaluation of lazyModule.
-        IntroModules.getModule();
+        // The returned value is ignored. The call exists only to force evaluation of moduleLoaded.
+        IntroModules.loadModule();
     }
 
     private Injector() {

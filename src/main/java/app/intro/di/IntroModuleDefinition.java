@@ -31,20 +31,20 @@ final class IntroModuleDefinition extends Lambda implements Function1 {
   }
 
   /**
-   * Looks up the module's koin and options once, then builds and registers a single definition for
+   * Looks up the module's scope and options once, then builds and registers a single definition for
    * IntroViewModel.
    */
   public final void defineModule(Module module) {
     Intrinsics.checkParameterIsNotNull(module, "$receiver");
 
     IntroViewModelDefinition viewModelDefinition = IntroViewModelDefinition.INSTANCE;
-    ScopeDefinition koin = module.getRootScope();
+    ScopeDefinition scope = module.getRootScope();
     Options options = module.makeOptions(false, false);
     List list = CollectionsKt.emptyList();
     // Registers the intro view model as a factory definition.
-    BeanDefinition beanDefinition = new BeanDefinition(koin, Reflection.getOrCreateKotlinClass(IntroViewModel.class), null, viewModelDefinition,
+    BeanDefinition beanDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(IntroViewModel.class), null, viewModelDefinition,
             Kind.Factory, list, options, new Properties(), new Callbacks());
-    koin.save(beanDefinition, false);
+    scope.save(beanDefinition, false);
     ModuleExtKt.setIsViewModel(beanDefinition);
   }
 

@@ -9,10 +9,10 @@ import org.koin.dsl.ModuleKt;
 
 public final class IntroModules {
     // Lazily registers the intro module the first time it is requested.
-    private static final Lazy lazyModule = LazyKt.lazy((ModuleLoader.INSTANCE));
+    private static final Lazy moduleLoaded = LazyKt.lazy((ModuleLoader.INSTANCE));
     /**
-     * Assigned in the static block after lazyModule. ModuleLoader reads it, so nothing may force
-     * lazyModule while the class is still initializing.
+     * Assigned in the static block after moduleLoaded. ModuleLoader reads it, so nothing may force
+     * moduleLoaded while the class is still initializing.
      */
     private static final Module koinModule;
 
@@ -21,14 +21,14 @@ public final class IntroModules {
     }
 
     /**
-     * Evaluates lazyModule, which runs ModuleLoader. The value returned is Unit.INSTANCE.
+     * Evaluates moduleLoaded, which runs ModuleLoader. The value returned is Unit.INSTANCE.
      */
-    public static final Unit getModule() {
-        return getModuleInstance();
+    public static final Unit loadModule() {
+        return resolveModuleLoaded();
     }
 
-    private static final Unit getModuleInstance() {
-        return (Unit) lazyModule.getValue();
+    private static final Unit resolveModuleLoaded() {
+        return (Unit) moduleLoaded.getValue();
     }
 
     public static final Module getKoinModule() {

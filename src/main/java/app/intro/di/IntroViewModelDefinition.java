@@ -30,14 +30,14 @@ final class IntroViewModelDefinition extends Lambda<IntroViewModel> implements F
     Intrinsics.checkParameterIsNotNull(scope, "$receiver");
     Intrinsics.checkParameterIsNotNull(params, "params");
     // The caller must pass a SavedStateHandle as parameter 0. Otherwise this cast fails.
-    SavedStateHandle owner = (SavedStateHandle) params.get(0);
-    PreferencesRepository introState = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+    SavedStateHandle handle = (SavedStateHandle) params.get(0);
+    PreferencesRepository preferencesRepository = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
     // Each view model gets its own IntroProcessor wrapping the PreferencesRepository resolved from the
     // scope.
-    IntroProcessor introProcessor = new IntroProcessor(introState);
+    IntroProcessor introProcessor = new IntroProcessor(preferencesRepository);
     // AnalyticsLogger is resolved from the same scope as PreferencesRepository.
     AnalyticsLogger analytics = (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
 
-    return new IntroViewModel(owner, introProcessor, analytics);
+    return new IntroViewModel(handle, introProcessor, analytics);
   }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.context.ContextFunctionsKt;
 
 /**
- * Action held by IntroModules.lazyModule. It hands the intro Koin module to Koin's loadKoinModules.
+ * Action held by IntroModules.moduleLoaded. It hands the intro Koin module to Koin's loadKoinModules.
  */
 final class ModuleLoader extends Lambda implements Function0 {
 

@@ -14,10 +14,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-final class FeatureDefinition extends Lambda<BillingManager> implements Function2<Scope, DefinitionParameters, BillingManager> {
-    public static final FeatureDefinition INSTANCE = new FeatureDefinition();
+final class BillingManagerDefinition extends Lambda<BillingManager> implements Function2<Scope, DefinitionParameters, BillingManager> {
+    public static final BillingManagerDefinition INSTANCE = new BillingManagerDefinition();
 
-    FeatureDefinition() {
+    BillingManagerDefinition() {
         super(2);
     }
 
