@@ -43,17 +43,17 @@ public abstract class BaseMviFragment<VB extends androidx.viewbinding.ViewBindin
      * Never returns normally until the first state has been stored.
      */
     protected final S requireState() {
-        S s = this.state;
-        if (s != null) {
-            return s;
+        S state = this.state;
+        if (state != null) {
+            return state;
         }
         Intrinsics.throwUninitializedPropertyAccessException("state");
         throw null;
     }
 
-    protected final void setState(S s) {
-        Intrinsics.checkParameterIsNotNull(s, "<set-?>");
-        this.state = s;
+    protected final void setState(S state) {
+        Intrinsics.checkParameterIsNotNull(state, "<set-?>");
+        this.state = state;
     }
 
     @Override

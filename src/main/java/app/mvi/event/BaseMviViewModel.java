@@ -61,21 +61,21 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
             }
         }).doOnNext(new io.reactivex.functions.Consumer<R>() {
             @Override
-            public final void accept(R r) {
-                Intrinsics.checkExpressionValueIsNotNull(r, "result");
-                BaseMviViewModel.this.handleResult(r);
+            public final void accept(R result) {
+                Intrinsics.checkExpressionValueIsNotNull(result, "result");
+                BaseMviViewModel.this.handleResult(result);
             }
         }).scan(initialState, new ReducerAdapter(reducer)).distinctUntilChanged().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new io.reactivex.functions.Consumer<S>() {
             @Override
-            public final void accept(S s) {
-                Intrinsics.checkExpressionValueIsNotNull(s, "state");
-                BaseMviViewModel.this.logState(s);
+            public final void accept(S state) {
+                Intrinsics.checkExpressionValueIsNotNull(state, "state");
+                BaseMviViewModel.this.logState(state);
                 if (BaseMviViewModel.this.isParcelableState) {
                     // The state is saved before statesSubject emits it, so handle already holds
                     // any state a subscriber sees.
-                    BaseMviViewModel.this.handle.set("state", s);
+                    BaseMviViewModel.this.handle.set("state", state);
                 }
-                BaseMviViewModel.this.statesSubject.onNext(s);
+                BaseMviViewModel.this.statesSubject.onNext(state);
             }
         }, new io.reactivex.functions.Consumer() {
             @Override
@@ -177,8 +177,8 @@ public class BaseMviViewModel<I extends MviIntent<A>, A extends UiAction, R exte
     /**
      * Hook for each result from processor. The default only checks that it is non-null.
      */
-    protected void handleResult(R r) {
-        Intrinsics.checkParameterIsNotNull(r, "result");
+    protected void handleResult(R result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.obviza.presentation.base.BaseFragmentActivity
+import com.obviza.presentation.base.BaseDialogFragment
 import com.obviza.vidsum.about.R
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView
 
-class ChangelogDialogFragment : BaseFragmentActivity() {
+class ChangelogDialogFragment : BaseDialogFragment() {
 
     /**
      * A dialog's view has no parent yet when it is inflated, so null is passed and the lint

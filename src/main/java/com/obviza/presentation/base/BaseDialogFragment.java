@@ -3,4 +3,4 @@ package com.obviza.presentation.base;
 /**
  * Adds nothing; subclasses get DialogFragment behaviour unchanged.
  */
-public abstract class BaseFragmentActivity extends androidx.fragment.app.DialogFragment {}
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {}
