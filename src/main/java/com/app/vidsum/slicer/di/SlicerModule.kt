@@ -6,7 +6,7 @@ import com.obviza.vidsum.slicer.presentation.FrameSlicer
 import com.obviza.vidsum.slicer.presentation.ImageSaver
 import com.obviza.vidsum.slicer.presentation.GridSlicer
 import com.obviza.vidsum.slicer.presentation.SlicerViewModel
-import com.obviza.vidsum.slicer.presentation.SlicerProcessor
+import com.obviza.vidsum.slicer.presentation.WatermarkedSliceViewModel
 import nl.bravobit.ffmpeg.FFmpeg
 import nl.bravobit.ffmpeg.FFprobe
 import org.koin.android.ext.koin.androidContext
@@ -31,7 +31,7 @@ object SlicerModule {
                 }
                 SlicerViewModel(
                     handle,
-                    SlicerProcessor(androidContext(), get(), get(), get(), slicer),
+                    WatermarkedSliceViewModel(androidContext(), get(), get(), get(), slicer),
                     get()
                 )
             }

@@ -305,7 +305,7 @@ public class SlicerTest {
                 : new FrameSlicer((SliceData.TimesliceData) data, context, ffmpeg, ffprobe, saver);
         purchasesDatabase = new AndroidSqliteDriver(SkuDatabase.FACTORY.getSchema(), context, null);
         BillingRepository unpaid = new BillingRepository(SkuDatabase.FACTORY.create(purchasesDatabase));
-        SlicerProcessor processor = new SlicerProcessor(context, saver, unpaid, new Billing(), slicer);
+        WatermarkedSliceViewModel processor = new WatermarkedSliceViewModel(context, saver, unpaid, new Billing(), slicer);
         SlicerViewModel viewModel = new SlicerViewModel(new SavedStateHandle(), processor, new AnalyticsLogger(context));
         viewModel.getStates().subscribe(states::add);
         viewModel.process(intents);

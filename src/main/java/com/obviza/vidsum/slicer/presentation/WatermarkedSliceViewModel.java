@@ -44,18 +44,18 @@ import timber.log.Timber;
  * Handles slicer actions: slicing, saving the image with an optional watermark to the
  * gallery, watermark toggling, sharing and premium upgrade prompts.
  */
-public final class SlicerProcessor extends ActionProcessor<SlicerAction, SlicerResult> {
+public final class WatermarkedSliceViewModel extends ActionProcessor<SlicerAction, SlicerResult> {
 
     private final Context context;
     private final BaseSlicer slicer;
     private final ImageSaver filesManager;
-    private final PurchaseStateSource purchaseStateSource;
-    private final BillingManager billingManager;
+    private final PurchaseStateSource userRepository;
+    private final BillingManager billingRepository;
     /**
      * Set from the premium SKU price in process and passed to the upgrade dialog. It keeps
      * its initial value until SKU details with a value arrive.
      */
-    private String premiumPrice = "";
+    private String sourceLabel = "";
     // File written by the first share; reused by later shares and deleted when cleared.
     private File sharedFile = null;
     // The overlay that file was written with.
@@ -69,17 +69,17 @@ public final class SlicerProcessor extends ActionProcessor<SlicerAction, SlicerR
     /**
      * @param context used to build content URIs for the file provider
      * @param filesManager saves images to the gallery and to the share cache
-     * @param purchaseStateSource provides SKU details and the premium state
-     * @param billingManager provides purchase details
+     * @param userRepository provides SKU details and the premium state
+     * @param billingRepository provides purchase details
      * @param slicer produces the sliced image
      */
-    public SlicerProcessor(Context context, ImageSaver filesManager, PurchaseStateSource purchaseStateSource, BillingManager billingManager, BaseSlicer slicer) {
+    public WatermarkedSliceViewModel(Context context, ImageSaver filesManager, PurchaseStateSource userRepository, BillingManager billingRepository, BaseSlicer slicer) {
         this.context = context;
         this.slicer = slicer;
         this.tempFiles = slicer.getTempFiles();
         this.filesManager = filesManager;
-        this.purchaseStateSource = purchaseStateSource;
-        this.billingManager = billingManager;
+        this.userRepository = userRepository;
+        this.billingRepository = billingRepository;
     }
 
     /**
@@ -144,18 +144,18 @@ public final class SlicerProcessor extends ActionProcessor<SlicerAction, SlicerR
 
     /**
      * Checking the toggle needs premium. Premium users get WatermarkToggleResult(true); everyone
-     * else gets the upgrade dialog with RemoveWatermark and the current premiumPrice. Unchecking
+     * else gets the upgrade dialog with RemoveWatermark and the current sourceLabel. Unchecking
      * always succeeds without a premium check.
      */
     private final Observable<SlicerResult> watermarkToggle(final boolean checked) {
         Observable<SlicerResult> stream;
         if (checked) {
-            stream = purchaseStateSource.isPurchased().firstOrError().toObservable().map(new Function<Boolean, SlicerResult>() {
+            stream = userRepository.isPurchased().firstOrError().toObservable().map(new Function<Boolean, SlicerResult>() {
                 @Override
                 public final SlicerResult apply(Boolean isPremium) {
-                    // premiumPrice is read when the premium value arrives, not when the action was
+                    // sourceLabel is read when the premium value arrives, not when the action was
                     // received.
-                    return (SlicerResult) (isPremium.booleanValue() ? new SlicerResult.WatermarkToggleResult(true) : new SlicerResult.ShowMustUpgradeDialogResult(UpsellReason.RemoveWatermark, SlicerProcessor.this.premiumPrice));
+                    return (SlicerResult) (isPremium.booleanValue() ? new SlicerResult.WatermarkToggleResult(true) : new SlicerResult.ShowMustUpgradeDialogResult(UpsellReason.RemoveWatermark, WatermarkedSliceViewModel.this.sourceLabel));
                 }
             });
             return stream;
@@ -186,13 +186,13 @@ public final class SlicerProcessor extends ActionProcessor<SlicerAction, SlicerR
                         public final void accept(File file) {
                             // Recording the file here lets later shares reuse it and lets
                             // onCleared delete it.
-                            SlicerProcessor.this.sharedFile = file;
-                            SlicerProcessor.this.sharedOverlay = overlay;
+                            WatermarkedSliceViewModel.this.sharedFile = file;
+                            WatermarkedSliceViewModel.this.sharedOverlay = overlay;
                         }
                     }).subscribeOn(Schedulers.io()).map(new Function<File, SlicerResult.ShareImageResult>() {
                         @Override
                         public final SlicerResult.ShareImageResult apply(File file) {
-                            return new SlicerResult.ShareImageResult(SlicerProcessor.this.createContentUri(file));
+                            return new SlicerResult.ShareImageResult(WatermarkedSliceViewModel.this.createContentUri(file));
                         }
                     }).cast(SlicerResult.class).toObservable().concatWith(Observable.fromIterable(Collections.singletonList(new SlicerResult.IsWorking(false))));
                 return workObservable.startWith(new SlicerResult.IsWorking(true));
@@ -244,21 +244,21 @@ public final class SlicerProcessor extends ActionProcessor<SlicerAction, SlicerR
         Observable<SlicerResult>[] streams = new Observable[3];
         Observable<SlicerResult> stream = shared.ofType(SlicerAction.class).compose(this.actionProcessor);
         streams[0] = stream;
-        // A non-empty Optional updates premiumPrice before PremiumSkuAvailable(true) is emitted, so
-        // upgrade dialogs shown afterwards carry the price. An empty one leaves premiumPrice
+        // A non-empty Optional updates sourceLabel before PremiumSkuAvailable(true) is emitted, so
+        // upgrade dialogs shown afterwards carry the price. An empty one leaves sourceLabel
         // unchanged.
-        stream = this.purchaseStateSource.getSkuDetails().map(new Function<Optional, SlicerResult.PremiumSkuAvailable>() {
+        stream = this.userRepository.getSkuDetails().map(new Function<Optional, SlicerResult.PremiumSkuAvailable>() {
             @Override
             public final SlicerResult.PremiumSkuAvailable apply(Optional option) {
                 if (!option.isEmpty()) {
-                    SlicerProcessor.this.premiumPrice = ((LocalSkuDetails)option.get()).getPrice();
+                    WatermarkedSliceViewModel.this.sourceLabel = ((LocalSkuDetails)option.get()).getPrice();
                 }
                 return new SlicerResult.PremiumSkuAvailable(!option.isEmpty());
             }
         }).cast(SlicerResult.class);
         streams[1] = stream;
         // Only new premium purchases pass, and each one emits WatermarkToggleResult(true).
-        stream = this.billingManager.getPurchaseDetails().filter(PremiumPredicate.INSTANCE).map(RemoveWatermarkMapper.INSTANCE).cast(SlicerResult.class);
+        stream = this.billingRepository.getPurchaseDetails().filter(PremiumPredicate.INSTANCE).map(RemoveWatermarkMapper.INSTANCE).cast(SlicerResult.class);
         streams[2] = stream;
         return Arrays.asList(streams);
     }
