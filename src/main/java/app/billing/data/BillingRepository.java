@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BillingRepository implements PurchaseStateSource {
     private final SkuDatabase database;
 
-    public BillingRepository(SkuDatabase database) {
-        Intrinsics.checkParameterIsNotNull(database, "database");
-        this.database = database;
+    public BillingRepository(SkuDatabase skuDatabase) {
+        Intrinsics.checkParameterIsNotNull(skuDatabase, "database");
+        this.database = skuDatabase;
     }
 
     @Override // app.billing.state.PurchaseStateSource

@@ -38,7 +38,7 @@ public final class PurchaseDetails {
         if (this != obj) {
             if (obj instanceof PurchaseDetails) {
                 PurchaseDetails purchaseDetails = (PurchaseDetails) obj;
-                if (Intrinsics.areEqual(this.sku, purchaseDetails.sku)) {
+                if (Intrinsics.areEqual((Object) this.sku, (Object) purchaseDetails.sku)) {
                     if (this.newPurchase == purchaseDetails.newPurchase) {
                         return true;
                     }
