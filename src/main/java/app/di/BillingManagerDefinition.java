@@ -29,6 +29,6 @@ final class BillingManagerDefinition extends Lambda<BillingManager> implements F
     public final BillingManager invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(parameters, "it");
-        return new PlayBillingManager(ModuleExtKt.androidContext(scope), (SkuDatabase) scope.get(Reflection.getOrCreateKotlinClass(SkuDatabase.class), null, null), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
+        return new PlayBillingManager(ModuleExtKt.androidContext(scope), scope.get(Reflection.getOrCreateKotlinClass(SkuDatabase.class), null, null), scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

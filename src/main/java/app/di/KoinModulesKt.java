@@ -20,7 +20,7 @@ public final class KoinModulesKt {
     }
 
     private static final Unit resolveModuleLoaded() {
-        return (Unit) moduleLoaded.getValue();
+        return moduleLoaded.getValue();
     }
 
     public static final Module getBillingModule() {

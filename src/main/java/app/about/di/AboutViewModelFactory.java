@@ -24,10 +24,10 @@ final class AboutViewModelFactory extends Lambda<AboutViewModel> implements Func
     public final AboutViewModel invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        // The first parameter must be a SavedStateHandle; any other type fails this cast.
-        SavedStateHandle handle = (SavedStateHandle) params.get(0);
+        // The first parameter must be a SavedStateHandle; any other type fails this assignment.
+        SavedStateHandle handle = params.get(0);
         // Each call builds a fresh AboutProcessor, while AnalyticsLogger is resolved from the
         // scope.
-        return new AboutViewModel(handle, new AboutProcessor(), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
+        return new AboutViewModel(handle, new AboutProcessor(), scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

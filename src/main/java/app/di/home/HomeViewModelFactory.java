@@ -1,7 +1,5 @@
 package app.di.home;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import app.analytics.AnalyticsLogger;
 
 import com.obviza.vidsum.home.presentation.HomeProcessor;
@@ -26,6 +24,6 @@ final class HomeViewModelFactory extends Lambda<HomeViewModel> implements Functi
     public final HomeViewModel invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        return new HomeViewModel((SavedStateHandle) params.get(0), new HomeProcessor(), (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
+        return new HomeViewModel(params.get(0), new HomeProcessor(), scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
     }
 }

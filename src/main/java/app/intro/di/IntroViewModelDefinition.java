@@ -29,14 +29,14 @@ final class IntroViewModelDefinition extends Lambda<IntroViewModel> implements F
   public final IntroViewModel invoke(Scope scope, DefinitionParameters params) {
     Intrinsics.checkParameterIsNotNull(scope, "$receiver");
     Intrinsics.checkParameterIsNotNull(params, "params");
-    // The caller must pass a SavedStateHandle as parameter 0. Otherwise this cast fails.
-    SavedStateHandle handle = (SavedStateHandle) params.get(0);
-    PreferencesRepository preferencesRepository = (PreferencesRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
+    // The caller must pass a SavedStateHandle as parameter 0. Otherwise this assignment fails.
+    SavedStateHandle handle = params.get(0);
+    PreferencesRepository preferencesRepository = scope.get(Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
     // Each view model gets its own IntroProcessor wrapping the PreferencesRepository resolved from the
     // scope.
     IntroProcessor introProcessor = new IntroProcessor(preferencesRepository);
     // AnalyticsLogger is resolved from the same scope as PreferencesRepository.
-    AnalyticsLogger analytics = (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+    AnalyticsLogger analytics = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
 
     return new IntroViewModel(handle, introProcessor, analytics);
   }
