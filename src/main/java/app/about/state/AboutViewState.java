@@ -191,7 +191,7 @@ public final class AboutViewState implements ViewState, Parcelable {
          // Reads the four events in write order: goToPlayStore, sendFeedback, showChangelog,
          // shareApp. This class's loader is passed so that ConsumableEvent can be found, and null
          // fields come back as null.
-         return new AboutViewState((ConsumableEvent)in.readParcelable(AboutViewState.class.getClassLoader()), (ConsumableEvent)in.readParcelable(AboutViewState.class.getClassLoader()), (ConsumableEvent)in.readParcelable(AboutViewState.class.getClassLoader()), (ConsumableEvent)in.readParcelable(AboutViewState.class.getClassLoader()));
+         return new AboutViewState(in.readParcelable(AboutViewState.class.getClassLoader()), in.readParcelable(AboutViewState.class.getClassLoader()), in.readParcelable(AboutViewState.class.getClassLoader()), in.readParcelable(AboutViewState.class.getClassLoader()));
       }
 
       @Override

@@ -118,7 +118,7 @@ public final class IntroViewState implements ViewState, Parcelable {
       Intrinsics.checkParameterIsNotNull(in, "in");
       // The class loader of IntroViewState is passed so that the ConsumableEvent class can be
       // found when unparcelling.
-      return new IntroViewState((ConsumableEvent) in.readParcelable(IntroViewState.class.getClassLoader()));
+      return new IntroViewState(in.readParcelable(IntroViewState.class.getClassLoader()));
     }
 
     @Override
