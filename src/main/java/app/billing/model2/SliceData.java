@@ -73,7 +73,7 @@ public abstract class SliceData implements Parcelable {
 
         public GridData(Uri uri, int columns, int rows, int frameWidth, TextDirection gridDirection, int skipStart, int skipEnd, int width, int height) {
             // Subclasses reach the base only through the marker constructor, passing null.
-            super((DefaultConstructorMarker)null);
+            super(null);
             Intrinsics.checkParameterIsNotNull(uri, "uri");
             Intrinsics.checkParameterIsNotNull(gridDirection, "gridDirection");
             this.uri = uri;
@@ -212,7 +212,7 @@ public abstract class SliceData implements Parcelable {
         }
 
         public TimesliceData(Uri uri, int numOfSlices, SlicingOrientation slicingOrientation, int skipStart, int skipEnd, int width, int height) {
-            super((DefaultConstructorMarker)null);
+            super(null);
             Intrinsics.checkParameterIsNotNull(uri, "uri");
             Intrinsics.checkParameterIsNotNull(slicingOrientation, "slicingOrientation");
             this.uri = uri;

@@ -112,7 +112,7 @@ public final class WatermarkOptions {
      * 0.04, padding ratio 0.03, text color -1, shadow color -16777216 and no typeface.
      */
     public WatermarkOptions() {
-        this((ScreenCorner) null, 0.0F, 0.0F, 0, (Integer) null, (Typeface) null, 63, (DefaultConstructorMarker) null);
+        this(null, 0.0F, 0.0F, 0, null, null, 63, null);
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
