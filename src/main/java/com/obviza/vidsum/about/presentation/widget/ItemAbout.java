@@ -73,19 +73,15 @@ public final class ItemAbout extends LinearLayout {
   public void setSubtitle(String subtitle) {
     Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
     View subtitleView;
-    ItemAboutBinding currentBinding;
     if (TextUtils.isEmpty(subtitle)) {
-      currentBinding = binding;
-      subtitleView = currentBinding.itemAboutSubtitle;
+      subtitleView = binding.itemAboutSubtitle;
       Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding!!.itemAboutSubtitle");
       subtitleView.setVisibility(View.GONE);
     } else {
-      currentBinding = binding;
-      TextView subtitleText = currentBinding.itemAboutSubtitle;
+      TextView subtitleText = binding.itemAboutSubtitle;
       Intrinsics.checkExpressionValueIsNotNull(subtitleText, "binding!!.itemAboutSubtitle");
       subtitleText.setText(subtitle);
-      currentBinding = binding;
-      subtitleView = currentBinding.itemAboutSubtitle;
+      subtitleView = binding.itemAboutSubtitle;
       Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding!!.itemAboutSubtitle");
       // Make it visible again, because an earlier empty subtitle may have hidden it.
       subtitleView.setVisibility(View.VISIBLE);
@@ -94,8 +90,7 @@ public final class ItemAbout extends LinearLayout {
 
   public void setTitle(String title) {
     Intrinsics.checkParameterIsNotNull(title, "title");
-    ItemAboutBinding currentBinding = binding;
-    TextView titleView = currentBinding.itemAboutTitle;
+    TextView titleView = binding.itemAboutTitle;
     Intrinsics.checkExpressionValueIsNotNull(titleView, "binding!!.itemAboutTitle");
     titleView.setText(title);
   }
