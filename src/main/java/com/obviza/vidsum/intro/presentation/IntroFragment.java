@@ -1,6 +1,5 @@
 package com.obviza.vidsum.intro.presentation;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,21 +69,17 @@ public final class IntroFragment extends BaseMviFragment<IntroBinding, IntroInte
         getViewLifecycleOwner().getLifecycle().addObserver(getBinding().playerView);
         ImageView timesliceImageView = getBinding().exampleTimesliceImage;
         Integer timesliceImage = R.drawable.vidsum_example_timeslice;
-        Context timesliceContext = timesliceImageView.getContext();
-        ImageLoader timesliceImageLoader = Coil.imageLoader(timesliceContext);
-        Context timesliceRequestContext = timesliceImageView.getContext();
+        ImageLoader timesliceImageLoader = Coil.imageLoader(timesliceImageView.getContext());
         // Each image gets its own request, built with its own view's context and targeting that
         // view.
-        LoadRequestBuilder timesliceRequestBuilder = new LoadRequestBuilder(timesliceRequestContext);
+        LoadRequestBuilder timesliceRequestBuilder = new LoadRequestBuilder(timesliceImageView.getContext());
         timesliceRequestBuilder.data(timesliceImage);
         timesliceRequestBuilder.target(timesliceImageView);
         timesliceImageLoader.execute(timesliceRequestBuilder.build());
         ImageView gridImageView = getBinding().exampleGridImage;
         Integer gridImage = R.drawable.vidsum_example_grid;
-        Context gridContext = gridImageView.getContext();
-        ImageLoader gridImageLoader = Coil.imageLoader(gridContext);
-        Context gridRequestContext = gridImageView.getContext();
-        LoadRequestBuilder gridRequestBuilder = new LoadRequestBuilder(gridRequestContext);
+        ImageLoader gridImageLoader = Coil.imageLoader(gridImageView.getContext());
+        LoadRequestBuilder gridRequestBuilder = new LoadRequestBuilder(gridImageView.getContext());
         gridRequestBuilder.data(gridImage);
         gridRequestBuilder.target(gridImageView);
         gridImageLoader.execute(gridRequestBuilder.build());

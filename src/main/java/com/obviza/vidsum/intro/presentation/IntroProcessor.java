@@ -67,7 +67,6 @@ public final class IntroProcessor extends ActionProcessor<IntroAction, IntroResu
         };
         // Only IntroAction items from the shared stream reach the transformer; the list holds this
         // one result stream.
-        Observable observable = shared.ofType(IntroAction.class).compose(processor);
-        return CollectionsKt.listOf(observable);
+        return CollectionsKt.listOf(shared.ofType(IntroAction.class).compose(processor));
     }
 }
