@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -76,8 +75,7 @@ public final class VidsumApplication extends Application {
             }
         };
         // Observes the whole process rather than a single activity.
-        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-        lifecycleOwner.getLifecycle().addObserver(observer);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
     }
 
     private final AnalyticsHelper getAnalyticsHelper() {
