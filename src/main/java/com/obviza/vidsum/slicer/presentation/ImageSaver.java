@@ -65,8 +65,7 @@ public final class ImageSaver {
      */
     private final String buildFileName() {
         StringBuilder builder = (new StringBuilder()).append("Vidsum-");
-        long now = System.currentTimeMillis();
-        return builder.append(now).append(".png").toString();
+        return builder.append(System.currentTimeMillis()).append(".png").toString();
     }
 
     /**
@@ -153,8 +152,7 @@ public final class ImageSaver {
                     file.mkdir();
                 }
 
-                String name = ImageSaver.this.buildFileName();
-                file = new File(imagesPath, name);
+                file = new File(imagesPath, ImageSaver.this.buildFileName());
                 Bitmap merged = ImageSaver.this.mergeWithOverlay(bitmap, overlay);
                 ImageSaver.this.compressBitmap(merged, new FileOutputStream(file));
                 return file;

@@ -26,8 +26,7 @@ public final class WatermarkRenderer {
         Canvas canvas = new Canvas(result);
         Align align;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        ScreenCorner corner = options.getCorner();
-        switch (corner) {
+        switch (options.getCorner()) {
             case BOTTOM_LEFT:
             case TOP_LEFT:
                 align = Align.LEFT;
@@ -86,9 +85,8 @@ public final class WatermarkRenderer {
      */
     private static final PointF computeTextPosition(String watermarkText, Paint paint, WatermarkOptions options, int width, int height, float paddingPx) {
         float x;
-        ScreenCorner corner = options.getCorner();
         float y;
-        switch (corner) {
+        switch (options.getCorner()) {
             case BOTTOM_LEFT:
             case TOP_LEFT:
                 x = paddingPx;
@@ -103,8 +101,7 @@ public final class WatermarkRenderer {
                 throw new NoWhenBranchMatchedException();
         }
 
-        corner = options.getCorner();
-        switch (corner) {
+        switch (options.getCorner()) {
             case BOTTOM_LEFT:
             case BOTTOM_RIGHT:
                 y = (float)height - paddingPx;
