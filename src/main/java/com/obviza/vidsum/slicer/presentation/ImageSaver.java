@@ -119,8 +119,7 @@ public final class ImageSaver {
                         storageDir.mkdirs();
                     }
 
-                    String fileName = ImageSaver.this.buildFileName();
-                    File file = new File(storageDir, fileName);
+                    File file = new File(storageDir, ImageSaver.this.buildFileName());
                     // If the folder could not be made, opening the stream throws
                     // FileNotFoundException and the Single fails.
                     ImageSaver.this.compressBitmap(merged, new FileOutputStream(file));
@@ -145,8 +144,7 @@ public final class ImageSaver {
             public final File call() throws FileNotFoundException {
                 // The cache directory already exists, so a single-level mkdir is enough for the
                 // images folder.
-                File imagesDir = new File(ImageSaver.this.context.getCacheDir(), "images");
-                String imagesPath = imagesDir.getPath();
+                String imagesPath = new File(ImageSaver.this.context.getCacheDir(), "images").getPath();
                 File file = new File(imagesPath);
                 if (!file.exists()) {
                     file.mkdir();
